@@ -1,0 +1,47 @@
+package com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher
+
+import com.cyrivia.ioslaucher.databinding.LayoutLauncherWidgetBinding
+
+internal class WidgetListUpdater(
+    private val binding: LayoutLauncherWidgetBinding,
+    private val activity: LauncherNewActivity
+) : (List<Triple<Int, String, String>>?) -> Unit {
+    /**
+     * Adds only ids not already in the grid and never removes an existing widget. Only a null list
+     * clears the grid.
+     */
+    override fun invoke(widgetList: List<Triple<Int, String, String>>?) {
+        // Ids of the widgets already shown in the grid
+        val currentWidgetIds = mutableSetOf<Int>()
+        for (i in 0 until binding.glWidget.childCount) {
+            val childView = binding.glWidget.getChildAt(i)
+            // Children without an Int tag never count as present.
+            val widgetId = childView.tag as? Int
+            if (widgetId != null) {
+                currentWidgetIds.add(widgetId)
+            }
+        }
+        if (widgetList != null) {
+            for ((id, appName, name) in widgetList) {
+                if (!currentWidgetIds.contains(id)) {
+                    // Throws if vModel is still null when a new widget has to be added.
+                    activity.addLayoutToGridLayout(
+                        binding,
+                        id,
+                        appName,
+                        activity.vModel!!,
+                        name
+                    )
+                    currentWidgetIds.add(id)
+                } else {
+                    currentWidgetIds.remove(id)
+                }
+            }
+        } else {
+            // A null list empties the whole grid.
+            binding.glWidget.removeAllViews()
+            currentWidgetIds.clear()
+        }
+        activity.isFirstDataLoad = false
+    }
+}

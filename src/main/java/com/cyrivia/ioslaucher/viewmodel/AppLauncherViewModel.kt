@@ -1,0 +1,71 @@
+package com.cyrivia.ioslaucher.viewmodel
+
+import android.app.Application
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.model.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the installed launcher apps once, when the ViewModel is created; observers get the list
+ * only after the background query finishes.
+ */
+class AppLauncherViewModel(private val application: Application) : AndroidViewModel(application) {
+    var mAppLauncher = MutableLiveData<List<App>>()
+
+    init {
+        mAppLauncher = MutableLiveData<List<App>>()
+        // Package manager queries and icon loading run on IO; the LiveData value is set back on
+        // Main, because setValue must be called on the main thread.
+        viewModelScope.launch(context = Dispatchers.IO) {
+            val tl = getListApp()
+            withContext(context = Dispatchers.Main) { mAppLauncher.value = tl }
+        }
+    }
+
+    private fun getListApp():ArrayList<App>{
+        val list = ArrayList<App>()
+        // packageName and iconApp are parallel arrays: the icon at index n replaces the icon of
+        // the package at index n, so both must keep the same order and length.
+        val packageName = application.resources.getStringArray(R.array.packageName)
+        val iconApp = application.resources.getIntArray(R.array.iconApp)
+
+        // Gets only installed apps in your system
+        val i = Intent(Intent.ACTION_MAIN, null)
+        i.addCategory(Intent.CATEGORY_LAUNCHER)
+        // Returns one entry per launchable activity, so a package with two launcher activities
+        // shows up twice. The list order follows this query.
+        val availableActivities = application.packageManager.queryIntentActivities(i, 0)
+        val pm = application.packageManager
+        for (ri in availableActivities) {
+            val u = ri.activityInfo.packageName
+            // Leaves this launcher itself out of its own app list.
+            if (u != application.packageName) {
+                val index = packageName.indexOf(u)
+                val label = ri.loadLabel(pm).toString()
+                // Apps listed in R.array.packageName use the bundled icon instead of their own
+                val drawable = if (index >= 0) {
+                    ContextCompat.getDrawable(application, iconApp[index])
+                } else {
+                    ri.loadIcon(pm)
+                }
+                // Throws if the bundled or loaded icon comes back null.
+                list.add(
+                    App(
+                        label,
+                        drawable!!,
+                        u
+                    )
+                )
+            }
+        }
+
+        return list
+    }
+}
