@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cyrivia.ioslaucher.R;
-import com.cyrivia.ioslaucher.custom.CustomAnalogClock;
+import com.cyrivia.ioslaucher.launcher.core.customviews.CustomAnalogClock;
 
 /**
  * Holds the thirteen child views of item_vpg_laucher_clock_widget_medium. The analog, name and

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cyrivia.ioslaucher.R;
-import com.cyrivia.ioslaucher.custom.CustomAnalogClock;
+import com.cyrivia.ioslaucher.launcher.core.customviews.CustomAnalogClock;
 
 /**
  * Binding for item_vpg_laucher_clock_widget_small_for: four analog clocks and calender_medium, all
