@@ -125,7 +125,7 @@ object Utils {
         return result
     }
 
-    fun View.withAnimation(isShow: Boolean, maxAlpha: Float = 1f) {
+    fun withAnimation(view: View, isShow: Boolean, maxAlpha: Float = 1f) = view.run {
         this.animate().alpha(
             if (isShow) maxAlpha else 0f
         ).setDuration(300L).setListener(object : AnimatorListenerAdapter() {
@@ -147,7 +147,7 @@ object Utils {
         })
     }
 
-    fun View.wrongPassAnimation(context: Context) {
+    fun wrongPassAnimation(view: View, context: Context) = view.run {
         val animation = AnimationUtils.loadAnimation(context, R.anim.wrong_pass)
         this.startAnimation(animation)
     }
@@ -155,16 +155,16 @@ object Utils {
     /**
      * An empty string is returned unchanged instead of throwing.
      */
-    fun String.removeLastChar(): String =
-        if (isEmpty()) this else substring(0, length - 1)
+    fun removeLastChar(text: String): String =
+        if (text.isEmpty()) text else text.substring(0, text.length - 1)
 
-    fun List<ImageView>.dotViewSelect(charLength: Int, numberCodeLength: Int) {
+    fun dotViewSelect(dots: List<ImageView>, charLength: Int, numberCodeLength: Int) = dots.run {
         this.forEachIndexed { index, imageView ->
             imageView.isSelected = index < (charLength + if (numberCodeLength == 6) 0 else 1)
         }
     }
 
-    fun Context.pickColorDialog(action: (Int) -> Unit) {
+    fun pickColorDialog(context: Context, action: (Int) -> Unit) = context.run {
         ColorPickerDialogBuilder
             .with(this)
             .setTitle(getString(R.string.txt_choose_color))
@@ -183,13 +183,13 @@ object Utils {
                 try {
                     getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
                         ContextCompat.getColor(
-                            this@pickColorDialog,
+                            context,
                             R.color.blue
                         )
                     )
                     getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
                         ContextCompat.getColor(
-                            this@pickColorDialog,
+                            context,
                             R.color.blue
                         )
                     )
@@ -274,7 +274,7 @@ object Utils {
      * The result is truncated, not rounded: 3dp at a density of 2.625 gives 7.875, which becomes
      * 7px.
      */
-    fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
+    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).toInt()
 
 
     /**
@@ -371,9 +371,9 @@ object Utils {
 
                         if (canAddToday || canAddTomorrow) {
                             val event = CalendarEvent(
-                                isBirthday = title.contains("birthday"),
-                                title = title,
-                                description = description,
+                                isBirthDay = title.contains("birthday"),
+                                title1 = title,
+                                title2 = description,
                                 startTime = startTime,
                                 endTime = endTime,
                                 color = color.toInt()

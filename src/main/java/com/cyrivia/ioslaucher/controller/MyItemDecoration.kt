@@ -73,13 +73,13 @@ class MyItemDecoration(
 
             // Default values in case of exception
             var isCanClear = false
-            // This is the fallback when the adapter has no item at index i. In that case
+            // This is the fallback when the adapter has no item at the child's position. In that case
             // isCanClear stays false, so a click never sends this key to the callback.
             var notificationKey = "key_null"
             try {
-                val notification = (parent.adapter as NotificationAdapter).itemList[i] as Notification
+                val notification = (parent.adapter as NotificationAdapter).itemList[layoutManager.getPosition(child)] as Notification
                 isCanClear = notification.isClearable
-                notificationKey = notification.key
+                notificationKey = notification.key ?: notificationKey
             } catch (_: IndexOutOfBoundsException) {
             }
 
@@ -139,7 +139,7 @@ class MyItemDecoration(
     interface CallBack {
         /**
          * This only receives keys of clearable notifications, taken from the adapter item at the
-         * child's index.
+         * child's adapter position.
          */
         fun itemClearOnClickListener(key: String)
     }

@@ -15,7 +15,7 @@ class DialogAskIos(val context: Context) {
     private var mDialog: Dialog? = null
 
     init {
-        mDialog = context.createDialog(binding = dialogBinding.root, isFullWidth = true)
+        mDialog = context.createDialog(dialogBinding.root)
         dialogBinding.btnCancel.setOnClickListener {
             mDialog?.dismiss()
         }

@@ -22,8 +22,8 @@ fun Activity.getScreenSize(): LocationInfo {
     val display = windowManager.defaultDisplay
     display.getMetrics(displayMetrics)
     val locationInfo = LocationInfo()
-    locationInfo.setMWidth(displayMetrics.widthPixels)
-    locationInfo.setMHeight(displayMetrics.heightPixels)
+    locationInfo.mWidth = displayMetrics.widthPixels
+    locationInfo.mHeight = displayMetrics.heightPixels
     return locationInfo
 }
 

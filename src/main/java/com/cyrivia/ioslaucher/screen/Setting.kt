@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.os.VibrationEffect
 import android.os.Vibrator
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
@@ -142,9 +143,9 @@ object Setting {
      * array. A list saved as null is stored as "null", which reads back the same way. So callers
      * always get a non-null, possibly empty, list.
      */
-    fun Context.getAllCtrCenterDefaultRemoved(): ArrayList<DefaultsSettingControl> {
+    fun getAllCtrCenterDefaultRemoved(context: Context): ArrayList<DefaultsSettingControl> {
         with(
-            gson(this).fromJson(
+            gson(context).fromJson(
                 allCtrCenterDefaultRemoved,
                 Array<DefaultsSettingControl>::class.java
             ) ?: arrayOf()
@@ -173,10 +174,10 @@ object Setting {
     }
 
 
-    fun Context.setAllCtrCenterDefaultRemoved(input: ArrayList<DefaultsSettingControl>?) {
+    fun setAllCtrCenterDefaultRemoved(context: Context, input: ArrayList<DefaultsSettingControl>?) {
         // A null input is written as the JSON text "null". The getter turns that back into an
         // empty list.
-        allCtrCenterDefaultRemoved = gson(this).toJson(input)
+        allCtrCenterDefaultRemoved = gson(context).toJson(input)
     }
 
 
@@ -184,9 +185,9 @@ object Setting {
         get() = sharedPreferences.getString("CUSTOM_CONTROL_APP", "")
         set(value) = sharedPreferences.edit { putString("CUSTOM_CONTROL_APP", value) }
 
-    fun Context.getAllAppApplyToControlCenter(): ArrayList<DefaultsSettingControl> {
+    fun getAllAppApplyToControlCenter(context: Context): ArrayList<DefaultsSettingControl> {
         with(
-            gson(this).fromJson(
+            gson(context).fromJson(
                 allAppApplyToControlCenter,
                 Array<DefaultsSettingControl>::class.java
             ) ?: arrayOf()
@@ -196,10 +197,10 @@ object Setting {
     }
 
 
-    fun Context.setAllAppApplyToControlCenter(input: ArrayList<DefaultsSettingControl>?) {
+    fun setAllAppApplyToControlCenter(context: Context, input: ArrayList<DefaultsSettingControl>?) {
         // The list is serialized through a toList() copy. A null input stores "null", which the
         // getter reads back as an empty list.
-        allAppApplyToControlCenter = gson(this).toJson(input?.toList())
+        allAppApplyToControlCenter = gson(context).toJson(input?.toList())
     }
 
 
@@ -270,11 +271,10 @@ object Setting {
         set(value) = sharedPreferences.edit { putInt("leftControlHeight", value) }
 
     /**
-     * Until a value is stored, this returns the resource id R.color.c_gray_3 rather than a
-     * resolved color value.
+     * Until a value is stored, this returns the resolved color of R.color.c_gray_3.
      */
     var topControlColorValue: Int
-        get() = sharedPreferences.getInt("leftControlColor", R.color.c_gray_3)
+        get() = sharedPreferences.getInt("leftControlColor", ContextCompat.getColor(LauncherApplication.context, R.color.c_gray_3))
         set(value) = sharedPreferences.edit { putInt("leftControlColor", value) }
 
     var topControlAlphaProgress: Int
@@ -362,11 +362,11 @@ object Setting {
      * saved directly as recordResolutionSelected. The text puts height first, for example height
      * 1920 and width 1080 give "1920x1080".
      */
-    fun Context.stringListRecordResolution(): ArrayList<String> {
+    fun stringListRecordResolution(context: Context): ArrayList<String> {
         return ArrayList<String>().apply {
             // The first entry is shown as the recommended resolution
             recordResolution.forEachIndexed { i, item ->
-                if (i == 0) add(getString(R.string.txt_recommend)) else add(
+                if (i == 0) add(context.getString(R.string.txt_recommend)) else add(
                     "${item.height}x${item.width}"
                 )
             }

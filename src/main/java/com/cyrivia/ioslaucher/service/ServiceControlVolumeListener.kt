@@ -9,7 +9,7 @@ internal class ServiceControlVolumeListener(
         Log.d("821481048421", "onChange: $height - layout: $layoutType")
         // Converts seek bar progress to a 0–100 percentage. For example, max 15 and progress 6
         // gives (100/15)*6 = 40.
-        serviceControl.vvSettingVolume?.setVolumeLevel(((100f / serviceControl.vsSettingVolume!!.max) * serviceControl.vsSettingVolume!!.progress).toInt(), height)
-        serviceControl.volumeEffectView.volumeEffectView.setVolumeLevel(((100f / serviceControl.volumeEffectView.sbVolumeEffect.max) * serviceControl.volumeEffectView.sbVolumeEffect.progress).toInt(), height)
+        serviceControl.vvSettingVolume?.setVolumeLevel(((100f / serviceControl.vsSettingVolume!!.max) * serviceControl.vsSettingVolume!!.getProgress()).toInt(), height)
+        serviceControl.volumeEffectView.volumeEffectView.setVolumeLevel(((100f / serviceControl.volumeEffectView.sbVolumeEffect.max) * serviceControl.volumeEffectView.sbVolumeEffect.getProgress()).toInt(), height)
     }
 }

@@ -24,48 +24,57 @@ class AppLauncherViewModel(private val application: Application) : AndroidViewMo
         // Package manager queries and icon loading run on IO; the LiveData value is set back on
         // Main, because setValue must be called on the main thread.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val tl = getListApp()
+            val tl = getListApp(application)
             withContext(context = Dispatchers.Main) { mAppLauncher.value = tl }
         }
     }
 
-    private fun getListApp():ArrayList<App>{
-        val list = ArrayList<App>()
-        // packageName and iconApp are parallel arrays: the icon at index n replaces the icon of
-        // the package at index n, so both must keep the same order and length.
-        val packageName = application.resources.getStringArray(R.array.packageName)
-        val iconApp = application.resources.getIntArray(R.array.iconApp)
+    companion object {
+        /**
+         * Also used by the launcher's AppProvider, so the home and settings screens list the same
+         * apps with the same bundled icons.
+         */
+        fun getListApp(application: Application):ArrayList<App>{
+            val list = ArrayList<App>()
+            // packageName and iconApp are parallel arrays: the icon at index n replaces the icon of
+            // the package at index n, so both must keep the same order and length.
+            val packageName = application.resources.getStringArray(R.array.packageName)
+            val iconArray = application.resources.obtainTypedArray(R.array.iconApp)
+            // A typed array: getIntArray would read every drawable reference as 0.
+            val iconApp = IntArray(iconArray.length()) { iconArray.getResourceId(it, 0) }
+            iconArray.recycle()
 
-        // Gets only installed apps in your system
-        val i = Intent(Intent.ACTION_MAIN, null)
-        i.addCategory(Intent.CATEGORY_LAUNCHER)
-        // Returns one entry per launchable activity, so a package with two launcher activities
-        // shows up twice. The list order follows this query.
-        val availableActivities = application.packageManager.queryIntentActivities(i, 0)
-        val pm = application.packageManager
-        for (ri in availableActivities) {
-            val u = ri.activityInfo.packageName
-            // Leaves this launcher itself out of its own app list.
-            if (u != application.packageName) {
-                val index = packageName.indexOf(u)
-                val label = ri.loadLabel(pm).toString()
-                // Apps listed in R.array.packageName use the bundled icon instead of their own
-                val drawable = if (index >= 0) {
-                    ContextCompat.getDrawable(application, iconApp[index])
-                } else {
-                    ri.loadIcon(pm)
-                }
-                // Throws if the bundled or loaded icon comes back null.
-                list.add(
-                    App(
-                        label,
-                        drawable!!,
-                        u
+            // Gets only installed apps in your system
+            val i = Intent(Intent.ACTION_MAIN, null)
+            i.addCategory(Intent.CATEGORY_LAUNCHER)
+            // Returns one entry per launchable activity, so a package with two launcher activities
+            // shows up twice. The list order follows this query.
+            val availableActivities = application.packageManager.queryIntentActivities(i, 0)
+            val pm = application.packageManager
+            for (ri in availableActivities) {
+                val u = ri.activityInfo.packageName
+                // Leaves this launcher itself out of its own app list.
+                if (u != application.packageName) {
+                    val index = packageName.indexOf(u)
+                    val label = ri.loadLabel(pm).toString()
+                    // Apps listed in R.array.packageName use the bundled icon instead of their own
+                    val drawable = if (index >= 0) {
+                        ContextCompat.getDrawable(application, iconApp[index])
+                    } else {
+                        ri.loadIcon(pm)
+                    }
+                    // Throws if the bundled or loaded icon comes back null.
+                    list.add(
+                        App(
+                            label,
+                            drawable!!,
+                            u
+                        )
                     )
-                )
+                }
             }
-        }
 
-        return list
+            return list
+        }
     }
 }

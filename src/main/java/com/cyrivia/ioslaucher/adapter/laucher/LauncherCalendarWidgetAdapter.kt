@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.Utils
-import com.cyrivia.ioslaucher.custom.CustomAnalogClock
+import com.cyrivia.ioslaucher.launcher.core.customviews.CustomAnalogClock
 import com.cyrivia.ioslaucher.databinding.LayoutCalendarEventMediumItemBinding
 
 import java.text.SimpleDateFormat

@@ -89,6 +89,8 @@ class ControlCenterActivity : BasePermission() {
     private fun initView() {
         Glide.with(this)
             .load("file:///android_asset/guild/h_control_center.webp").into(binding.imvBanner)
+        binding.swVibration.isChecked = Setting.isEnableCrtCenterVibration
+        binding.swVolumeEffect.isChecked = Setting.isEnableCrtCenterVolumeEffect
     }
 
     override fun onResume() {
@@ -106,6 +108,7 @@ class ControlCenterActivity : BasePermission() {
     }
 
     private fun initData() {
+        Setting.isWallpaperGallery = false
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the activity.
         LocalBroadcastManager.getInstance(this).registerReceiver(
@@ -115,7 +118,7 @@ class ControlCenterActivity : BasePermission() {
 
     private fun nightShiftLayout(): NightShiftBottomSheet {
         val nightShiftBottomSheet = NightShiftBottomSheet.newInstance()
-        nightShiftBottomSheet.listener =
+        nightShiftBottomSheet.setListener(
             object : NightShiftBottomSheet.ValueChangeListener {
                 override fun isEnableNightShift(value: Boolean) {
                     updateOverLayoutView("isEnableNightShift", value)
@@ -128,7 +131,7 @@ class ControlCenterActivity : BasePermission() {
                     updateOverLayoutView("nightShiftWarm", value)
                 }
 
-            }
+            })
         return nightShiftBottomSheet
     }
 
@@ -159,14 +162,13 @@ class ControlCenterActivity : BasePermission() {
             }
             swEnableControlCenter.setOnCheckedChangeListener { _, isChecked ->
                 Setting.isWallpaperGallery = false
-                if (!isAllPermission()) {
+                if (isChecked && !isAllPermission()) {
                     showBTPermissions()
                     // Turning the switch back off keeps the control center disabled while a
-                    // required permission is missing. Setting.isEnableControlCenter is only
-                    // written once both checks pass.
+                    // required permission is missing; that re-entry stores the off state.
                     swEnableControlCenter.isChecked = false
                     return@setOnCheckedChangeListener
-                }else if (!isPostNotifications()){
+                }else if (isChecked && !isPostNotifications()){
                     showDLogPermission()
                     swEnableControlCenter.isChecked = false
                     return@setOnCheckedChangeListener
@@ -196,7 +198,7 @@ class ControlCenterActivity : BasePermission() {
             // option both launch it, and neither can run before this.
             registerResultLauncher()
             clWallpaper.setOnClickListener {
-                val wallpaperDialog = WallpaperDialog(activity = this@ControlCenterActivity,
+                val wallpaperDialog = WallpaperDialog(context = this@ControlCenterActivity,
                     object : WallpaperDialog.Callback {
                         override fun onSelectWallpaper() {
                             Setting.isWallpaperGallery = false
@@ -233,14 +235,14 @@ class ControlCenterActivity : BasePermission() {
                 swVibration.isChecked = !swVibration.isChecked
             }
             swVibration.setOnCheckedChangeListener { _, isChecked ->
-                Setting.enableCrtCenterVibration = isChecked
+                Setting.isEnableCrtCenterVibration = isChecked
             }
 
             clVolumeEffect.setOnClickListener {
                 swVolumeEffect.isChecked = !swVolumeEffect.isChecked
             }
             swVolumeEffect.setOnCheckedChangeListener { _, isChecked ->
-                Setting.enableCrtCenterVolumeEffect = isChecked
+                Setting.isEnableCrtCenterVolumeEffect = isChecked
             }
             clCustomControl.setOnClickListener {
                 this@ControlCenterActivity.isControlCenterEnable {
@@ -492,7 +494,7 @@ class ControlCenterActivity : BasePermission() {
 
         if (bottomSheet == null) {
             bottomSheet = NightShiftBottomSheet.newInstance()
-            bottomSheet.listener =
+            bottomSheet.setListener(
                 object : NightShiftBottomSheet.ValueChangeListener {
                     override fun isEnableNightShift(value: Boolean) {
                         updateOverLayoutView("isEnableNightShift", value)
@@ -503,7 +505,7 @@ class ControlCenterActivity : BasePermission() {
                         updateOverLayoutView("nightShiftWarm", value)
                     }
 
-                }
+                })
             bottomSheet.show(fragmentManager, "NightShiftBottomSheet")
         } else {
             val f = bottomSheet as NightShiftBottomSheet

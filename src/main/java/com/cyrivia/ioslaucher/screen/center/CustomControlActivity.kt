@@ -135,6 +135,10 @@ class CustomControlActivity : BaseActivity() {
                 // Copy into a new list so the adapter does not hold the same list that the
                 // handlers above mutate.
                 list.addAll(Setting.allAppControlCenter)
+                // Removed tiles come back as "more" items; default tiles have no other source.
+                list.addAll(0, Setting.getAllCtrCenterDefaultRemoved(this@CustomControlActivity).filter { r ->
+                    list.none { it.id == r.id || (r.packageName != null && it.packageName == r.packageName) }
+                })
                 list
             }
             adapterMore?.insertListItem(list2)

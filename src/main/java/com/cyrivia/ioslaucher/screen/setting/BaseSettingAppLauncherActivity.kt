@@ -71,7 +71,7 @@ abstract class BaseSettingAppLauncherActivity<VB : ViewBinding>(
         super.onPause()
         // Many icon changes while on screen produce a single UI change event, sent when leaving.
         if (hasUpdate) {
-            pushUIChangeEvent(this)
+            pushUIChangeEvent()
             hasUpdate = false
         }
     }

@@ -130,9 +130,9 @@ class ChangeIconActivity :
         // The adapter is rebuilt on each emission. updateIcon needs it, so no icon may change
         // before the first load.
         adapter = ChangeIconAdapter(
-            coroutineScope = scopeDrawIcon,
-            mItems = mListLauncherItem,
-            onItemClick = { pos, item ->
+            scope = scopeDrawIcon,
+            apps = mListLauncherItem,
+            onSyncIcon = { pos, item ->
                 if (item.icon != null) {
                     // Tapping an item restores its original icon. With a null icon, the previous
                     // iconChange is saved again.
@@ -151,9 +151,9 @@ class ChangeIconActivity :
 
     private fun initDialogSelectIcon() {
         val dialogBinding =
-            createBaseDialogBinding(this, LayoutDialogSelectIconBinding::inflate).apply {
+            createBaseDialogBinding(LayoutDialogSelectIconBinding::inflate).apply {
                 mDialogSelectIcon =
-                    createDialog(this@ChangeIconActivity, root, isTransparent = false)
+                    this@ChangeIconActivity.createDialog(root)
             }
 
         // Copies the icon resource ids into a plain array so the TypedArray can be recycled. An
@@ -194,7 +194,7 @@ class ChangeIconActivity :
     }
 
     private fun updateIcon(pos: Int, item: LauncherItem) {
-        updateLauncherSetting(this, item)
+        updateLauncherSetting(item)
         adapter.notifyItemChanged(pos)
         Toast.makeText(this, getString(R.string.txt_completed), Toast.LENGTH_SHORT).show()
         // Lets the base onPause push one UI change event.

@@ -63,7 +63,6 @@ class ChangeLabelActivity : BaseSettingAppLauncherActivity<ActivityChangeLabelBi
     override fun onDataAppLauncherLoadComplete(mListLauncherItem: List<LauncherItem>) {
         adapter = EditLabelAdapter(scopeDrawIcon, mListLauncherItem) { i, it ->
             showDialogEditName(
-                this,
                 it.title.toString()
             ) { name ->
                 it.title = name

@@ -96,12 +96,12 @@ class ChangeLibraryActivity :
     }
 
     private fun initDialogSelectIcon() {
-        val bindingDialog = createBaseDialogBinding(this, LayoutDialogSelectLibraryBinding::inflate)
+        val bindingDialog = createBaseDialogBinding(LayoutDialogSelectLibraryBinding::inflate)
 
         // The dialog is not cancelable, so Done is its only exit. Done is reachable only after a
         // row click has set mCurrentAppChange.
-        mDialogSelectLibrary = createDialog(this, bindingDialog.root, isCancelable = false)
-        selectLibraryAdapter = SelectLibraryAdapter(listLibrary = mListLibrary)
+        mDialogSelectLibrary = createDialog(bindingDialog.root, false).apply { setCancelable(false) }
+        selectLibraryAdapter = SelectLibraryAdapter(libraries = mListLibrary)
 
         bindingDialog.rvLibrary.adapter = selectLibraryAdapter
         bindingDialog.btnDone.setOnClickListener {

@@ -45,7 +45,7 @@ class HiddenAppsActivity : BaseSettingAppLauncherActivity<ActivityHiddenAppBindi
 
     override fun onResume() {
         super.onResume()
-        setInitOnResume(true)
+        isInitOnResume = true
         loadNativeAds()
     }
 
@@ -73,7 +73,7 @@ class HiddenAppsActivity : BaseSettingAppLauncherActivity<ActivityHiddenAppBindi
             updateLauncherSetting(item)
             // The whole list is rebuilt so the toggled app moves to the other section.
             initListHiddenItem()
-            setHasUpdate(true)
+            hasUpdate = true
         }
         _binding.rvHiddenApp.adapter = adapter
     }

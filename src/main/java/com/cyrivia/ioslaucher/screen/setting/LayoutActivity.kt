@@ -64,13 +64,13 @@ class LayoutActivity :
         }
 
         _binding.sbSizeIcon.onSeekbarChangeFromUser(
-            seekBarChange = { Setting.iconScaleSize = progressToSize(maxValueIconSize, minValueIconSize,it); updateIconSize()},
-            startTrackingTouch = { hasUpdate = true}
+            onSeekbarChangeValue = { Setting.iconScaleSize = progressToSize(maxValueIconSize, minValueIconSize,it); updateIconSize()},
+            onStopTracking = { hasUpdate = true}
         )
 
         _binding.sbSizeLabel.onSeekbarChangeFromUser(
-            seekBarChange = {Setting.labelSize = progressToSize(maxValueLabelSize, minValueLabelSize, it); updateLabelSize() },
-            startTrackingTouch = { hasUpdate = true}
+            onSeekbarChangeValue = {Setting.labelSize = progressToSize(maxValueLabelSize, minValueLabelSize, it); updateLabelSize() },
+            onStopTracking = { hasUpdate = true}
         )
 
         _binding.swDockStyle.setOnCheckedChangeListener { _, isChecked ->

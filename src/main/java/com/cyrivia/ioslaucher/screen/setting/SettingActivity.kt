@@ -201,7 +201,7 @@ class SettingActivity : BaseActivity() {
                 Setting.isShowNotificationBadge = isChecked
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(500)
-                    pushUIChangeEvent(this@SettingActivity)
+                    pushUIChangeEvent()
                 }
             }
             clLockScreen.setOnSingleClick {

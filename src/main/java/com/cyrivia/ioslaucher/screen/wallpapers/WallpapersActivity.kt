@@ -38,7 +38,7 @@ class WallpapersActivity : BasePermission() {
     private var mPos = -1
     lateinit var mWallpaperAdapter: WallpapersAdapter
     private var mWallpaperDao: WallpaperDAO? = null
-    private var mWallpapersList = ArrayList<Uri>()
+    private var mWallpapersList = ArrayList<Uri?>()
     /**
      * Runs once storage permission is granted. ActivityNotFoundException means no installed app
      * handles ACTION_PICK, so a toast is shown instead.
@@ -113,19 +113,19 @@ class WallpapersActivity : BasePermission() {
     }
 
     private fun initData() {
-        mWallpaperDao = WallpaperDatabase.getInstance(this@WallpapersActivity).wallpaperDao
+        mWallpaperDao = WallpaperDatabase.getInstance(this@WallpapersActivity).getWallpaperDao()
         // The built-ins must be listed first, because stored wallpapers are inserted at index 0
         // ahead of them. Stored A then B gives B, A, w0001 … w0050.
         addWallpaper()
         binding.rclWallpapers.layoutManager = GridLayoutManager(this@WallpapersActivity,3)
         mWallpaperAdapter = WallpapersAdapter(this@WallpapersActivity,
-            listener = object :WallpapersAdapter.Listener{
+            onClickListener = object :WallpapersAdapter.Listener{
                 override fun addFromLibrary() {
                     checkPermissionExternalStorage()
                 }
 
                 override fun itemOnClick(uri: Uri, position: Int?) {
-                    Setting.resourceWallpaperByDevice = false
+                    Setting.isResourceWallpaperByDevice = false
                     mUri = uri
                     // The adapter must pass a non-null position, otherwise this throws.
                     mPos = position!!
@@ -159,8 +159,8 @@ class WallpapersActivity : BasePermission() {
 
         binding.lnPreview.setOnClickListener{
             if (mUri != null){
-                Setting.lockScreenBgResourceGallery = false
-                Setting.controlCenterBgResourceGallery = false
+                Setting.isLockScreenBgResourceGallery = false
+                Setting.isControlCenterBgResourceGallery = false
                 val intent =  Intent(this@WallpapersActivity, WallpapersPreviewActivity::class.java)
                 intent.putExtra("UriWallpaper",mUri.toString())
                 intent.putExtra("PosWallpaper",mPos)

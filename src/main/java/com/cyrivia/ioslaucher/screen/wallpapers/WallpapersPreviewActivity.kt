@@ -83,7 +83,7 @@ class WallpapersPreviewActivity : BaseActivity() {
 
     private fun showDigUnlock() {
         val binding = createBaseDialogBinding(LayoutDialogWallpaperPreBinding::inflate)
-        val dialog = createDialog(root = binding.root, cancel = true)
+        val dialog = createDialog(binding.root, true)
         binding.lnGetItNow.setOnClickListener {
             RewardAdsManager.showAds(
                 this@WallpapersPreviewActivity,
@@ -213,7 +213,7 @@ class WallpapersPreviewActivity : BaseActivity() {
                             0 -> {
                                 // Home Screen
                                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
-                                Setting.controlCenterBgResourceGallery = true
+                                Setting.isControlCenterBgResourceGallery = true
                                 Setting.controlCenterResourceGallery = imageUri.toString()
                                 messageResId = R.string.txt_set_as_home_screen_wallpaper
                             }

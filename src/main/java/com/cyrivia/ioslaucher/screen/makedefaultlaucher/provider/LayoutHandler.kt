@@ -24,7 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.Utils
 import com.cyrivia.ioslaucher.adapter.laucher.CalendarEventAdapter
-import com.cyrivia.ioslaucher.custom.CustomAnalogClock
+import com.cyrivia.ioslaucher.launcher.core.customviews.CustomAnalogClock
 import com.cyrivia.ioslaucher.databinding.LayoutCalendarEventMediumItemBinding
 import com.cyrivia.ioslaucher.model.SharedViewModel
 import com.cyrivia.ioslaucher.model.TimeClock

@@ -46,14 +46,14 @@ class SizeBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun initView() {
-        binding.sbWidth.progress = Setting.getTopControlWidthProgress()
-        binding.sbHeight.progress = Setting.getTopControlHeightProgress()
-        binding.sbAlpha.progress = Setting.getTopControlAlphaProgress()
+        binding.sbWidth.progress = Setting.topControlWidthProgress
+        binding.sbHeight.progress = Setting.topControlHeightProgress
+        binding.sbAlpha.progress = Setting.topControlAlphaProgress
         // A stored color of 0 is skipped, so the alpha bar keeps its layout tint until a color has
         // been picked.
-        if (Setting.getTopControlColorValue() != 0)
+        if (Setting.topControlColorValue != 0)
             binding.sbAlpha.progressBackgroundTintList =
-                ColorStateList.valueOf(Setting.getTopControlColorValue())
+                ColorStateList.valueOf(Setting.topControlColorValue)
 
 
     }
@@ -70,7 +70,7 @@ class SizeBottomSheet : BottomSheetDialogFragment() {
             // hears the new value before it is saved.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 bottomSheetListener?.widthChange(seekBar.progress)
-                Setting.setTopControlWidthProgress(seekBar.progress)
+                Setting.topControlWidthProgress = seekBar.progress
             }
 
         })
@@ -83,7 +83,7 @@ class SizeBottomSheet : BottomSheetDialogFragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 bottomSheetListener?.heightChange(seekBar.progress)
-                Setting.setTopControlHeightProgress(seekBar.progress)
+                Setting.topControlHeightProgress = seekBar.progress
             }
 
         })
@@ -96,7 +96,7 @@ class SizeBottomSheet : BottomSheetDialogFragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 bottomSheetListener?.alphaChange(seekBar.progress)
-                Setting.setTopControlAlphaProgress(seekBar.progress)
+                Setting.topControlAlphaProgress = seekBar.progress
             }
 
         })
@@ -106,7 +106,7 @@ class SizeBottomSheet : BottomSheetDialogFragment() {
             // bar matches when the sheet opens again.
             Utils.pickColorDialog(requireContext()) {
                 bottomSheetListener?.colorChange(it)
-                Setting.setTopControlColorValue(it)
+                Setting.topControlColorValue = it
                 binding.sbAlpha.progressBackgroundTintList = ColorStateList.valueOf(it)
             }
         }

@@ -1,4 +1,4 @@
-package com.cyrivia.ioslaucher.custom
+package com.cyrivia.ioslaucher.launcher.core.customviews
 
 import android.content.Context
 import android.graphics.Canvas

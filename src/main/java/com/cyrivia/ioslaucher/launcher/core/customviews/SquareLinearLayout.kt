@@ -1,0 +1,16 @@
+package com.cyrivia.ioslaucher.launcher.core.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * A LinearLayout as tall as it is wide.
+ */
+class SquareLinearLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec)
+}

@@ -1,0 +1,6 @@
+package com.cyrivia.ioslaucher.launcher.core.database.model
+
+/**
+ * A launchable installed app.
+ */
+class ApplicationItem : LauncherItem()
