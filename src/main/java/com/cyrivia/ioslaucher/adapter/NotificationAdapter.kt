@@ -228,10 +228,10 @@ class NotificationAdapter(
             id = 0,
             tag = "?header",
             key = "",
-            isRead = false,
+            isClearable = false,
             content = "",
             title = "",
-            user = null,
+            pendingIntent = null,
             iconApp = null,
             time = data.time?.minus(1L),
             notificationIcon = null

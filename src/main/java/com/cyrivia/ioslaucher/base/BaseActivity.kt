@@ -1,36 +1,14 @@
 package com.cyrivia.ioslaucher.base
 
-import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatActivity
 import com.cyrivia.ads.interstitial.AdsListener
 import com.cyrivia.ads.interstitial.InterstitialAdsManager
-import com.cyrivia.ads.utils.SharePref
-import java.util.Locale
 
 /**
- * Every screen of the app: it shows the language chosen on the language screen, and moves on to
- * the next screen through an interstitial ad.
+ * Every screen of the app: it moves on to the next screen through an interstitial ad.
  */
 open class BaseActivity : AppCompatActivity() {
-
-    /**
-     * The locale code saved by the language screen (e.g. "vi") replaces the system language for
-     * each screen opened after the choice. With none saved the system language stays.
-     */
-    override fun attachBaseContext(newBase: Context) {
-        val code = SharePref.getIOSCountryData(newBase)
-        if (code.isNullOrEmpty()) {
-            super.attachBaseContext(newBase)
-            return
-        }
-        val locale = Locale(code)
-        Locale.setDefault(locale)
-        val config = Configuration(newBase.resources.configuration)
-        config.setLocale(locale)
-        super.attachBaseContext(newBase.createConfigurationContext(config))
-    }
 
     /**
      * Shows an interstitial (when isAdShow), then opens intent once the ad is over; with no

@@ -68,7 +68,7 @@ class CustomControlActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        adapterInclude = CusCtrAdapter(this, 0, handleAdded = {
+        adapterInclude = CusCtrAdapter(this, 0, onClick = {
             Setting.allAppControlCenter.add(0, it)
             adapterMore?.insertItemAtFirst(it)
             adapterInclude?.removeItem(it)
@@ -84,7 +84,7 @@ class CustomControlActivity : BaseActivity() {
         binding.rcvInclude.adapter = adapterInclude
         binding.rcvInclude.layoutManager = LinearLayoutManager(this)
 
-        adapterMore = CusCtrAdapter(this, 1, handleAdded = {
+        adapterMore = CusCtrAdapter(this, 1, onClick = {
             // the control center holds at most 12 items
             if ((adapterInclude?.itemCount ?: 0) < 12) {
                 adapterInclude?.insertItem(it)

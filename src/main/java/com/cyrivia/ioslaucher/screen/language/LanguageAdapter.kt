@@ -37,7 +37,7 @@ class LanguageAdapter(
         // binding looks them up by id.
         return MyViewHolder(
             LayoutInflater.from(context).inflate(
-                if (Utils.getLanguageScreenType() == 1) R.layout.layout_item_language_1 else R.layout.layout_item_language,
+                if (Utils.languageScreenType == 1) R.layout.layout_item_language_1 else R.layout.layout_item_language,
                 parent,
                 false
             )
@@ -60,7 +60,7 @@ class LanguageAdapter(
             layoutItem.setOnSingleClickListener {
                 // The cast assumes this adapter was built with a LanguageActivity context; any
                 // other context throws on click. Clicks are ignored while native ads load.
-                if (!(this@LanguageAdapter.context as LanguageActivity).isLoadingNativeAds()) {
+                if (!(this@LanguageAdapter.context as LanguageActivity).isLoadingNativeAds) {
                     mPosCheck = position
                     onItemLanguageListener.onItemLanguageClick(position)
                 }

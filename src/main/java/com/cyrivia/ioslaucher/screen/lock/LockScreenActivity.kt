@@ -310,7 +310,7 @@ class LockScreenActivity : BasePermission() {
                 // The URI string is saved only when PathUtil can resolve it to a path. Otherwise
                 // the current background is kept.
                 if (realPath != null) {
-                    Setting.setLockScreenBgResourceGallery(uri.toString())
+                    Setting.lockScreenBgResourceGallery = uri.toString()
                     Setting.isLockScreenBgResourceGallery = true
                 }
             }
@@ -408,13 +408,13 @@ class LockScreenActivity : BasePermission() {
 
 
         bindingPer?.let {
-            checkViewPermission(it) {
+            it.checkViewPermission {
             }
         }
-        bindingPer?.let { showAdsPermission(it) }
-        bindingPer?.let { updateSwitchState(bindingPer = it) }
-        bindingPer?.let { setPermissionsVisibilityNow(bindingPer = it) }
-        bindingPer?.let { handlePermissionEventBottom(it) }
+        bindingPer?.let { it.showAdsPermission() }
+        bindingPer?.let { it.updateSwitchState() }
+        bindingPer?.let { it.setPermissionsVisibilityNow() }
+        bindingPer?.let { it.handlePermissionEventBottom() }
         bindingPer?.btnGettoSet?.setOnClickListener {
             clearPermissionsData()
             bottomSheetDialog!!.dismiss()
@@ -617,31 +617,31 @@ class LockScreenActivity : BasePermission() {
     @RequiresApi(Build.VERSION_CODES.R)
     override fun cameraGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(bindingPer = it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
     override fun writeSettingGranted() {
-        bindingPer?.let { updateSwitchState(bindingPer = it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
     override fun listenNotificationGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(bindingPer = it) }
+        bindingPer?.let { it.updateSwitchState() }
 
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
     override fun drawOverlayGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(bindingPer = it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     @RequiresApi(Build.VERSION_CODES.R)
     override fun accessibilityGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(bindingPer = it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     @RequiresApi(Build.VERSION_CODES.R)

@@ -40,29 +40,29 @@ class NotificationsActivity : BasePermission() {
         permissionCheck()
         // bindingPer is null until showBTPermissions has run, so the sheet refresh is skipped
         // before then.
-        bindingPer?.let { updateSwitchState(it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     override fun imageGranted() {
     }
 
     override fun writeSettingGranted() {
-        bindingPer?.let { updateSwitchState(it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     override fun listenNotificationGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     override fun drawOverlayGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     override fun accessibilityGranted() {
         permissionCheck()
-        bindingPer?.let { updateSwitchState(it) }
+        bindingPer?.let { it.updateSwitchState() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,6 +91,7 @@ class NotificationsActivity : BasePermission() {
         Glide.with(this)
             .load("file:///android_asset/guild/h_notification.webp")
             .into(binding.imvBanner)
+        binding.swVibration.isChecked = Setting.isEnableNotificationVibration
     }
 
     override fun onResume() {
@@ -126,13 +127,13 @@ class NotificationsActivity : BasePermission() {
             binding.swEnableNotification.isChecked = !binding.swEnableNotification.isChecked
         }
         // The choice is stored only when all permissions and the post-notification permission are
-        // present. Otherwise the switch is forced off and a prompt is shown. Forcing it off fires
-        // this listener again with false.
+        // present. Otherwise the switch is forced off and a prompt is shown; forcing it off fires
+        // this listener again with false, which stores the off state.
         binding.swEnableNotification.setOnCheckedChangeListener { _, b ->
-            if (!isAllPermission()) {
+            if (b && !isAllPermission()) {
                 showBTPermissions()
                 binding.swEnableNotification.isChecked = false
-            } else if (!isPostNotifications()) {
+            } else if (b && !isPostNotifications()) {
                 showDLogPermission()
                 binding.swEnableNotification.isChecked = false
             } else {
@@ -196,12 +197,12 @@ class NotificationsActivity : BasePermission() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         bindingPer?.let {
-            checkViewPermission(it) { }
+            it.checkViewPermission { }
         }
-        bindingPer?.let { showAdsPermission(it) }
-        bindingPer?.let { updateSwitchState(it) }
-        bindingPer?.let { setPermissionsVisibilityNow(it) }
-        bindingPer?.let { handlePermissionEventBottom(it) }
+        bindingPer?.let { it.showAdsPermission() }
+        bindingPer?.let { it.updateSwitchState() }
+        bindingPer?.let { it.setPermissionsVisibilityNow() }
+        bindingPer?.let { it.handlePermissionEventBottom() }
         bindingPer?.btnGettoSet?.setOnClickListener {
             clearPermissionsData()
             bottomSheetDialog?.dismiss()

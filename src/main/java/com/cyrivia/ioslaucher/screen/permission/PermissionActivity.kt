@@ -46,7 +46,7 @@ class PermissionActivity : BaseActivity() {
     private fun initView() {
         // Type 0 uses the first layout and any other value uses the second. The shared fields
         // point at the visible set, so later code never branches on the type.
-        if (Utils.getPermissionScreenType() == 0) {
+        if (Utils.permissionScreenType == 0) {
             binding.clScreenType1.visibility = View.VISIBLE
             binding.clScreenType2.visibility = View.GONE
             lnContinue = binding.lnContinue

@@ -239,8 +239,8 @@ class SettingActivity : BaseActivity() {
             }
         }
         binding.settingPage3.apply {
-            clUpGradeToPro.setOnSingleClick { goToNextActivity(this@SettingActivity, PremiumActivity::class.java) }
-            clRateUs.setOnSingleClick { showDialogRate(this@SettingActivity) }
+            clUpGradeToPro.setOnSingleClick { goToNextActivity(PremiumActivity::class.java) }
+            clRateUs.setOnSingleClick { showDialogRate() }
             clHowToUse.setOnSingleClick { goToNextScreen(GetStartedActivity::class.java) }
             clShareApp.setOnSingleClick { shareApp(this@SettingActivity, this@SettingActivity) }
             clCustomerSupport.setOnSingleClick { sendFeedback(this@SettingActivity) }
@@ -327,8 +327,8 @@ class SettingActivity : BaseActivity() {
             // area together.
             path.addRoundRect(
                 rect2,
-                Utils.dpToPx(this@SettingActivity, 5),
-                Utils.dpToPx(this@SettingActivity, 5),
+                Utils.dpToPx(this@SettingActivity, 5).toFloat(),
+                Utils.dpToPx(this@SettingActivity, 5).toFloat(),
                 Path.Direction.CW
             )
 

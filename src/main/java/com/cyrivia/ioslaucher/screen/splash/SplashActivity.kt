@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity(), AdsListener {
     private fun loadDataRemoteConfig() {
         Constants.PRIVACY_LINK = mFirebaseRemoteConfig.getString("privacy_policy_link")
         Constants.TERM_LINK = mFirebaseRemoteConfig.getString("term_link")
-        Setting.showAdsPermission = mFirebaseRemoteConfig.getBoolean("is_show_ads_permission")
+        Setting.isShowAdsPermission = mFirebaseRemoteConfig.getBoolean("is_show_ads_permission")
         AdsManager.isShowBannerAdsLockScreen = mFirebaseRemoteConfig.getBoolean("is_show_banner_lock_screen")
 
         // Remote values are longs and are narrowed to Int.
@@ -183,10 +183,10 @@ class SplashActivity : BaseActivity(), AdsListener {
                     val nextID = index + 12
                     val settingControl = DefaultsSettingControl(
                         id = nextID,
-                        drawableIcon = drawable,
+                        icon = drawable,
                         title = appName,
                         packageName = packageName,
-                        isAdd = false
+                        isDefault = false
                     )
                     // Apps with no launch intent, or already in the control center list, are not
                     // added.

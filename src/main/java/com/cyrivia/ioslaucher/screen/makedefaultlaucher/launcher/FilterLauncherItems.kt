@@ -19,6 +19,6 @@ internal suspend fun List<LauncherItem>.filterLauncherItems(
 
     // Views and the adapter must be updated on the main thread.
     withContext(Dispatchers.Main) {
-        binding.updateAllAppList(query, allAppAdapter, filterItem)
+        updateSearchResults(binding, query, allAppAdapter, filterItem)
     }
 }

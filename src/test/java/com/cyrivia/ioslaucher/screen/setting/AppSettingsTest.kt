@@ -1,0 +1,131 @@
+package com.cyrivia.ioslaucher.screen.setting
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.launcher.LauncherApplication
+import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
+import com.cyrivia.ioslaucher.model.LibraryType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The per-app settings screens, on three installed apps. */
+@RunWith(RobolectricTestRunner::class)
+class AppSettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun installApps() {
+        val launcher = Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER)
+        listOf("camera" to "Camera", "mail" to "Mail", "notes" to "Notes").forEach { (name, label) ->
+            shadowOf(app.packageManager).addResolveInfoForIntent(launcher, ResolveInfo().apply {
+                nonLocalizedLabel = label
+                activityInfo = ActivityInfo().apply {
+                    packageName = "com.example.$name"
+                    this.name = "com.example.$name.Main"
+                    applicationInfo = ApplicationInfo().apply { packageName = "com.example.$name" }
+                }
+            })
+        }
+    }
+
+    @Test
+    fun renameIsStoredAndShownAfterReopening() {
+        val list = open(ChangeLabelActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
+        assertTrue(texts(list).containsAll(listOf("Camera", "Mail", "Notes")))
+        row(list, "Mail").findViewById<View>(R.id.btnEditLabel).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edName).setText("Post")
+        dialog.findViewById<View>(R.id.btnSave).performClick()
+
+        assertEquals("Post", stored("mail").title)
+        val reopened = open(ChangeLabelActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
+        assertTrue("Post" in texts(reopened))
+    }
+
+    @Test
+    fun iconFromTheBundledSetIsStored() {
+        val list = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
+        row(list, "Notes").findViewById<View>(R.id.btnSelectPhoto).performClick()
+        val icons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvAppIcon)
+        layOut(icons).getChildAt(0).performClick()
+        idle()
+
+        assertNotNull(stored("notes").iconChange)
+        val reopened = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
+        assertTrue("Notes" in texts(reopened))
+    }
+
+    @Test
+    fun libraryCategoryIsStoredAndShownAfterReopening() {
+        val list = open(ChangeLibraryActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
+        row(list, "Camera").findViewById<View>(R.id.btnEditLibrary).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        row(dialog.findViewById(R.id.rvLibrary), "Games", R.id.tvLibType).performClick()
+        dialog.findViewById<View>(R.id.btnDone).performClick()
+
+        assertEquals(LibraryType.GAME, stored("camera").libraryType)
+        val reopened = open(ChangeLibraryActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
+        assertEquals("Games", row(reopened, "Camera").findViewById<TextView>(R.id.btnEditLibrary).text)
+    }
+
+    @Test
+    fun hiddenAppIsStoredAndListedUnderHiddenAfterReopening() {
+        val list = open(HiddenAppsActivity::class.java).findViewById<RecyclerView>(R.id.rvHiddenApp)
+        assertEquals(app.getString(R.string.txt_apps), texts(list)[1])
+        row(list, "Notes").findViewById<View>(R.id.btnAddToHidden).performClick()
+
+        assertTrue(stored("notes").isHidden)
+        val reopened = open(HiddenAppsActivity::class.java).findViewById<RecyclerView>(R.id.rvHiddenApp)
+        assertEquals(listOf(app.getString(R.string.txt_hidden_apps), "Notes", app.getString(R.string.txt_apps)),
+            texts(reopened).take(3))
+    }
+
+    private fun <T : Activity> open(cls: Class<T>): T {
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        // The apps load on a background thread and reach the screen through the main looper.
+        LauncherApplication.getApplication(app).appProvider.appsRepository.appsRelay.blockingFirst()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun stored(name: String) =
+        LauncherDB.getDatabase(app).launcherDao().getAll().first { it.packageName == "com.example.$name" }
+
+    private fun layOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 4000)
+    }
+
+    private fun rows(list: RecyclerView, textId: Int) = layOut(list).let {
+        (0 until it.childCount).map { i -> it.getChildAt(i) }.map { row ->
+            row to (row.findViewById<TextView>(textId) ?: row.findViewById(R.id.tvType)).text.toString()
+        }
+    }
+
+    private fun texts(list: RecyclerView) = rows(list, R.id.tvAppName).map { it.second }
+
+    private fun row(list: RecyclerView, text: String, textId: Int = R.id.tvAppName) =
+        rows(list, textId).first { it.second == text }.first
+}

@@ -1,0 +1,60 @@
+package com.cyrivia.ioslaucher.screen.setting
+
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.SeekBar
+import androidx.appcompat.app.AppCompatDelegate
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.launcher.core.events.EventRelay
+import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
+import com.cyrivia.ioslaucher.screen.Setting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LayoutActivityTest {
+
+    @After
+    fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+    @Test
+    fun sizesAndSwitchesAreSavedPushedOnceAndShownAgain() {
+        val events = EventRelay.getInstance().events().ofType(UIAppChangeEvent::class.java).test()
+        val controller = Robolectric.buildActivity(LayoutActivity::class.java).setup()
+        val screen = controller.get()
+        val label = screen.findViewById<SeekBar>(R.id.sbSizeLabel)
+        // A drag to the end of the label-size bar.
+        shadowOf(label).onSeekBarChangeListener.run {
+            onProgressChanged(label, 100, true)
+            onStopTrackingTouch(label)
+        }
+        val navigation = screen.findViewById<CompoundButton>(R.id.swNavigationBar)
+        val showNavigation = !navigation.isChecked
+        navigation.performClick()
+
+        assertEquals(16f, Setting.labelSize)
+        assertEquals(showNavigation, Setting.isShowNavigationBar)
+        controller.pause()
+        events.assertValueCount(1)
+
+        val reopened = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
+        assertEquals(100, reopened.findViewById<SeekBar>(R.id.sbSizeLabel).progress)
+        assertEquals(showNavigation, reopened.findViewById<CompoundButton>(R.id.swNavigationBar).isChecked)
+    }
+
+    @Test
+    fun darkThemeIsSavedAndLeadsBackToSettings() {
+        val screen = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
+        screen.findViewById<android.view.View>(R.id.btnThemeDark).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, Setting.themeMode)
+        assertEquals(SettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+}
