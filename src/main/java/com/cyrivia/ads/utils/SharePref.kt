@@ -27,6 +27,8 @@ object SharePref {
         prefs(context).edit().putString(KEY_COUNTRY, locale).apply()
     }
 
+    fun getIOSCountryData(context: Context): String? = prefs(context).getString(KEY_COUNTRY, null)
+
     fun setCurrentFlag(@DrawableRes flag: Int, context: Context) {
         prefs(context).edit().putInt(KEY_FLAG, flag).apply()
     }

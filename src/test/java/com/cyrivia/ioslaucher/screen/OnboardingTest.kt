@@ -1,0 +1,104 @@
+package com.cyrivia.ioslaucher.screen
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ads.utils.SharePref
+import com.cyrivia.ioslaucher.Constants
+import com.cyrivia.ioslaucher.MySharePreference
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.screen.hello.HelloActivity
+import com.cyrivia.ioslaucher.screen.intro.IntroActivity
+import com.cyrivia.ioslaucher.screen.language.LanguageActivity
+import com.cyrivia.ioslaucher.screen.permission.PermissionActivity
+import com.cyrivia.ioslaucher.screen.setting.SettingActivity
+import com.cyrivia.ioslaucher.screen.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The first-run chain: Splash -> Language -> Intro -> Permission -> Hello -> Settings. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = MySharePreference(app)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { idle() }
+
+    private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun splashOnFreshStartLoadsConfigSeedsControlsAndOpensLanguage() {
+        Constants.TERM_LINK = ""
+        val splash = open(SplashActivity::class.java)
+        assertEquals(LanguageActivity::class.java.name, next(splash))
+        assertTrue(prefs.getValueBoolean(Constants.SPLASH_OPENED))
+        assertEquals("https://app-vendor.example/terms-or-use", Constants.TERM_LINK)
+        var waited = 0
+        while (Setting.getAllAppApplyToControlCenter(app).isEmpty() && waited++ < 50) Thread.sleep(100)
+        assertTrue(Setting.getAllAppApplyToControlCenter(app).isNotEmpty())
+    }
+
+    @Test
+    fun splashOnLaterStartGoesStraightToSettings() {
+        prefs.setValueBoolean(Constants.LANGUAGE_OPENED, true)
+        prefs.setValueBoolean(Constants.INTRO_OPENED, true)
+        prefs.setValueBoolean(Constants.PERMISSION_OPENED, true)
+        assertEquals(SettingActivity::class.java.name, next(open(SplashActivity::class.java)))
+    }
+
+    @Test
+    fun languageChoiceIsSavedAppliedAndOpensIntro() {
+        val language = open(LanguageActivity::class.java)
+        val tick = language.findViewById<View>(R.id.btnTickLanguage)
+        tick.performClick()
+        assertEquals(app.getString(R.string.txt_please_select_language_first), ShadowToast.getTextOfLatestToast())
+        assertNull(next(language))
+
+        val list = language.findViewById<RecyclerView>(R.id.rvLanguage)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutItem).performClick()
+        idle()
+        tick.performClick()
+        assertEquals(IntroActivity::class.java.name, next(language))
+        assertTrue(prefs.getValueBoolean(Constants.LANGUAGE_OPENED))
+        assertEquals("es", SharePref.getIOSCountryData(app))
+        assertEquals("es", open(IntroActivity::class.java).resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun introSlidesEndInPermissionScreen() {
+        val intro = open(IntroActivity::class.java)
+        val nextButton = intro.findViewById<View>(R.id.tvNext)
+        nextButton.performClick()
+        assertNull(next(intro))
+        assertFalse(prefs.getValueBoolean(Constants.INTRO_OPENED))
+        nextButton.performClick()
+        assertTrue(prefs.getValueBoolean(Constants.INTRO_OPENED))
+        assertEquals(PermissionActivity::class.java.name, next(intro))
+    }
+
+    @Test
+    fun permissionThenHelloOpenSettings() {
+        val permission = open(PermissionActivity::class.java)
+        permission.findViewById<View>(R.id.lnContinue).performClick()
+        assertTrue(prefs.getValueBoolean(Constants.PERMISSION_OPENED))
+        assertEquals(HelloActivity::class.java.name, next(permission))
+
+        val hello = open(HelloActivity::class.java)
+        (hello.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0).performClick()
+        assertTrue(prefs.getValueBoolean(Constants.HELLO_OPENED))
+        assertEquals(SettingActivity::class.java.name, next(hello))
+    }
+}
