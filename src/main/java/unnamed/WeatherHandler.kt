@@ -77,7 +77,7 @@ class WeatherHandler(private val mContext: Context) {
         // Both branches fetch again. A cached response is only overwritten, never shown directly.
         // The only difference is that this branch rereads the units from preferences rather than
         // using the field.
-        if (WeatherCache.weatherData != null) {
+        if (WeatherCache.getWeatherData() != null) {
             val sharedPreferences: SharedPreferences =
                 mContext.getSharedPreferences("WeatherPrefs", Context.MODE_PRIVATE)
             val cachedUnits: String = sharedPreferences.getString("units_key","celsius")?:"celsius"
@@ -85,7 +85,7 @@ class WeatherHandler(private val mContext: Context) {
             lifecycleCoroutineScope.launch {
                 fetchWeatherData(latitude,longitude,valueUnits){response ->
                     if (response!=null){
-                        WeatherCache.weatherData=response
+                        WeatherCache.setWeatherData(response)
                         updateUIWithWeatherData(response, position, view, locationName,valueUnits)
                     }
                 }
@@ -95,7 +95,7 @@ class WeatherHandler(private val mContext: Context) {
             lifecycleCoroutineScope.launch {
                 fetchWeatherData(latitude,longitude, units){response->
                     if (response != null){
-                        WeatherCache.weatherData=response
+                        WeatherCache.setWeatherData(response)
                         updateUIWithWeatherData(response, position, view, locationName,units)
                     }
                 }
@@ -115,7 +115,7 @@ class WeatherHandler(private val mContext: Context) {
         lifecycleScope.launch {
             fetchWeatherData(lat, long, units) { response ->
                 if (response != null) {
-                    WeatherCache.weatherData = response
+                    WeatherCache.setWeatherData(response)
                     view?.let {
                         updateUIWithWeatherData(response, pos, it, locationName, units)
                     }
@@ -131,7 +131,7 @@ class WeatherHandler(private val mContext: Context) {
         callback: (WeatherResponse?) -> Unit
         ) {
         withContext(Dispatchers.IO) {
-            val retrofit: Retrofit = RetrofitClientInstance.getRetrofitInstance()!!
+            val retrofit: Retrofit = RetrofitClientInstance.retrofitInstance
             val service: WeatherService = retrofit.create(WeatherService::class.java)
 
             // The device's own time zone is requested so that the returned local times line up
@@ -185,8 +185,8 @@ class WeatherHandler(private val mContext: Context) {
             val weatherTemMin: TextView = view.findViewById(R.id.weather_temmin)
             val iconWeather: ImageView = view.findViewById(R.id.icon_weather)
             //hourly
-            val hourlyData = weatherResponse.getHourlyData()
-            val timeHourByDay: List<String>? = hourlyData!!.getTimeList()
+            val hourlyData = weatherResponse.hourlyData
+            val timeHourByDay: List<String>? = hourlyData!!.timeList
             weatherlocation.text = locationname
             // Set to the first hourly slot strictly later than now. It stays -1 if the list is
             // empty or every slot has passed.
@@ -205,27 +205,27 @@ class WeatherHandler(private val mContext: Context) {
                 }
             }
             // Daily
-            val dailyData = weatherResponse.getDailyData()
+            val dailyData = weatherResponse.dailyData
             // ------ sunriseList trong ngày
-            val sunriseList: List<String> = dailyData!!.getSunrise()!!
+            val sunriseList: List<String> = dailyData!!.sunrise!!
             //          ---- sunsetList
-            val sunsetList: List<String> = dailyData.getSunset()!!
+            val sunsetList: List<String> = dailyData.sunset!!
             val isDayTime = isDayTime(
-                hourlyData.getTimeList()!![closestTimeIndex],
+                hourlyData.timeList!![closestTimeIndex],
                 sunriseList[0],
                 sunsetList[0]
             )
             // Kiểm tra position
             if (position == 1 || position == 2) {
-                val timeList = hourlyData.getTimeList()!!
-                val weatherCodeList = hourlyData.getWeatherCodeList()!!
-                val temperatureList = hourlyData.getTemperatureList()!!
+                val timeList = hourlyData.timeList!!
+                val weatherCodeList = hourlyData.weatherCodeList!!
+                val temperatureList = hourlyData.temperatureList!!
                 // daily
-                val timeListday= dailyData.getTimeList()!!
-                val weatherCodeListday = dailyData.getWeatherCodeList()!!
-                val maxTemperatureListday = dailyData.getMaxTemperatureList()!!
-                val minTemperatureListday = dailyData.getMinTemperatureList()!!
-                val precipitationListday = dailyData.getPrecipitationmax()!!
+                val timeListday= dailyData.timeList!!
+                val weatherCodeListday = dailyData.weatherCodeList!!
+                val maxTemperatureListday = dailyData.maxTemperatureList!!
+                val minTemperatureListday = dailyData.minTemperatureList!!
+                val precipitationListday = dailyData.precipitationmax!!
                 if (closestTimeIndex != -1) {
                     // Đảm bảo không vượt quá giới hạn của danh sách timeList
                     val maxIndex = (closestTimeIndex + 6).coerceAtMost(timeList.size)
@@ -319,12 +319,12 @@ class WeatherHandler(private val mContext: Context) {
 
             }
             // Kiểm tra xem closestTimeIndex có hợp lệ không và có nằm trong kích thước của danh sách không
-            if (closestTimeIndex != -1 && closestTimeIndex < hourlyData.getWeatherCodeList()!!.size) {
-                val weatherCodeByHour: MutableList<Int> = hourlyData.getWeatherCodeList()!!
+            if (closestTimeIndex != -1 && closestTimeIndex < hourlyData.weatherCodeList!!.size) {
+                val weatherCodeByHour: List<Int> = hourlyData.weatherCodeList!!
 
                 val weathercode = weatherCodeByHour[closestTimeIndex]
-                val WeatherDescription = WeatherUtils.getWeatherDescription(mContext, weathercode)
-                val temperatureByHour: MutableList<Double> = hourlyData.getTemperatureList()!!
+                val WeatherDescription = with(WeatherUtils) { mContext.getWeatherDescription(weathercode) }
+                val temperatureByHour: List<Double> = hourlyData.temperatureList!!
 
                 // closestTimeIndex is the first slot after now, so the slot before it is the hour
                 // now falls in. For example, at 14:30 the first later slot is 15:00, and the 14:00
@@ -338,9 +338,9 @@ class WeatherHandler(private val mContext: Context) {
                         temperatureByHour[0]
                             .toInt()
                     }
-                val templow: MutableList<Double> = dailyData.getMinTemperatureList()!!
+                val templow: List<Double> = dailyData.minTemperatureList!!
                 val templow0 = templow[0].toInt()
-                val temphigh: MutableList<Double> = dailyData.getMaxTemperatureList()!!
+                val temphigh: List<Double> = dailyData.maxTemperatureList!!
                 val temphigh0 = temphigh[0].toInt()
 
                 // Định dạng nhiệt độ theo đơn vị

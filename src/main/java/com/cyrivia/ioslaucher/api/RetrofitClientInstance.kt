@@ -11,7 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RetrofitClientInstance {
     private var retrofit: Retrofit? = null
-    private const val BASE_URL = "https://api.open-meteo.com/v1/"
+    /** The system property weather.base.url points it elsewhere, e.g. at the stand-in (stubs/weatherserver). */
+    private val BASE_URL = System.getProperty("weather.base.url") ?: "https://api.open-meteo.com/v1/"
     val logging = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
     val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(logging)

@@ -211,7 +211,7 @@ object Setting {
      */
     private fun gson(context: Context): Gson {
         return GsonBuilder()
-            .registerTypeAdapter(Drawable::class.java, DrawableTypeAdapter(context))
+            .registerTypeHierarchyAdapter(Drawable::class.java, DrawableTypeAdapter(context))
             .setExclusionStrategies(object : ExclusionStrategy {
                 override fun shouldSkipClass(clazz: Class<*>): Boolean {
                     return false

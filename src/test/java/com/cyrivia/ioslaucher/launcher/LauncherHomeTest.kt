@@ -31,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,14 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class LauncherHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The database, settings and notifications are process-wide: each test starts them empty. */
+    @Before
+    fun reset() {
+        LauncherDB.getDatabase(app).clearAllTables()
+        Setting.sharedPreferences.edit().clear().commit()
+        NotificationRepository.getNotificationRepository().updateNotification(emptyList())
+    }
 
     private fun install(vararg labels: String): List<String> = labels.map { label ->
         val pkg = "com.example.${label.lowercase()}"
@@ -132,6 +141,7 @@ class LauncherHomeTest {
         assertEquals("package:$pkg", request.dataString)
 
         shadowOf(app.packageManager).removePackage(pkg)
+        shadowOf(app.packageManager).removeActivity(ComponentName(pkg, "$pkg.MainActivity"))
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, android.net.Uri.parse("package:$pkg")))
         shadowOf(Looper.getMainLooper()).idle()
         settle()
@@ -147,9 +157,10 @@ class LauncherHomeTest {
         assertTrue(home.isWobbling)
         assertNotNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
 
-        val drop = DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
-            .setLocalState(home.frameOf("Foxtrot")).build()
-        home.frameOf("Alpha").dispatchDragEvent(drop)
+        val dragged = home.frameOf("Foxtrot")
+        fun drag(action: Int) = DragEventBuilder.newBuilder().setAction(action).setLocalState(dragged).build()
+        home._binding.root.dispatchDragEvent(drag(DragEvent.ACTION_DRAG_STARTED))
+        home.frameOf("Alpha").dispatchDragEvent(drag(DragEvent.ACTION_DROP))
         assertEquals(listOf("Foxtrot", "Alpha", "Bravo", "Charlie", "Delta", "Echo"), home.titles())
         assertEquals(home.titles(), home().titles())
 
@@ -172,7 +183,7 @@ class LauncherHomeTest {
         assertEquals(View.VISIBLE, home._binding.folderWindowContainer.visibility)
         assertEquals(1, home._binding.folderApps.adapter!!.count)
         home._binding.folderTitle.setText("Office")
-        home.onBackPressedDispatcher.onBackPressed()
+        @Suppress("DEPRECATION") home.onBackPressed()
         assertEquals(View.GONE, home._binding.folderWindowContainer.visibility)
         assertEquals("Office", folder.title)
     }

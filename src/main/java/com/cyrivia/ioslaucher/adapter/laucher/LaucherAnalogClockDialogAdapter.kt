@@ -73,13 +73,10 @@ class LaucherAnalogClockDialogAdapter(private val viewModel: SharedViewModel,pri
     }
 
 
-    /**
-     * Removal is not saved here, so viewModel keeps its last list until the next addData or
-     * onMove.
-     */
     fun swipe(position: Int) {
         mData.removeAt(position)
         notifyItemRemoved(position)
+        saveDataToViewModel()
     }
 
     private fun saveDataToViewModel() {

@@ -101,7 +101,7 @@ class LauncherCalendarWidgetAdapter(
             val lati = sharedPreferences.getFloat("lati", 0.0f)
             val longi = sharedPreferences.getFloat("longi", 0.0f)
             val city = sharedPreferences.getString("city", "")
-            city?.let { weatherHandler.handleWeatherData(lifecycleCoroutineScope,position,view,lati, longi, it) }
+            city?.let { weatherHandler.handleWeatherData(lifecycleCoroutineScope,position,view,lati.toDouble(), longi.toDouble(), it) }
 
         }
         if (mType == "photos") {

@@ -25,8 +25,8 @@ class LauncherCustomColorAdapter(
 
 
         fun bind(color: ColorGradient) {
-            val startColor = color.getStartColor()
-            val endColor = color.getEndColor() ?: startColor // Nếu fix màu thì endColor == startColor
+            val startColor = color.startColor
+            val endColor = color.endColor ?: startColor // Nếu fix màu thì endColor == startColor
 
 
             // Áp dụng màu vào ImageView

@@ -37,16 +37,16 @@ class LauncherCustomFontAdapter(
         val fontInfo = fontList[position]
         // A Typeface is created from assets on every bind, including rebinds of recycled rows. The
         // asset path must exist in the APK or creation fails.
-        val typeface = Typeface.createFromAsset(mContext.assets, fontInfo.getAssetPath())
+        val typeface = Typeface.createFromAsset(mContext.assets, fontInfo.assetPath)
         holder.tvFont.typeface = typeface
 
         holder.tvFont.setOnClickListener {
             Log.d("TAG", "Font clicked: Position $position")
             // Cập nhật ViewModel
             if(name =="Font"){
-                mdview.setFontText(fontInfo.getAssetPath(),mPosition)
+                mdview.setFontText(fontInfo.assetPath,mPosition)
             }else{
-                mdview.setFontText2(fontInfo.getAssetPath(),mPosition)
+                mdview.setFontText2(fontInfo.assetPath,mPosition)
             }
 
         }

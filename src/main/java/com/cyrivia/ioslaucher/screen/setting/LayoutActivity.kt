@@ -75,6 +75,7 @@ class LayoutActivity :
 
         _binding.swDockStyle.setOnCheckedChangeListener { _, isChecked ->
             Setting.isModernDockStyle = isChecked
+            hasUpdate = true
         }
         _binding.btnThemeLight.setOnClickListener {
             Setting.themeMode = AppCompatDelegate.MODE_NIGHT_NO

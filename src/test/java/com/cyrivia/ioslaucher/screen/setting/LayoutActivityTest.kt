@@ -24,32 +24,37 @@ class LayoutActivityTest {
     fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
     @Test
-    fun sizesAndSwitchesAreSavedPushedOnceAndShownAgain() {
+    fun sizeAndDockStyleAreSavedPushedAndShownAgain() {
         val events = EventRelay.getInstance().events().ofType(UIAppChangeEvent::class.java).test()
         val controller = Robolectric.buildActivity(LayoutActivity::class.java).setup()
-        val screen = controller.get()
-        val label = screen.findViewById<SeekBar>(R.id.sbSizeLabel)
+        val label = controller.get().findViewById<SeekBar>(R.id.sbSizeLabel)
         // A drag to the end of the label-size bar.
         shadowOf(label).onSeekBarChangeListener.run {
             onProgressChanged(label, 100, true)
             onStopTrackingTouch(label)
         }
-        val navigation = screen.findViewById<CompoundButton>(R.id.swNavigationBar)
-        val showNavigation = !navigation.isChecked
-        navigation.performClick()
-
         assertEquals(16f, Setting.labelSize)
-        assertEquals(showNavigation, Setting.isShowNavigationBar)
         controller.pause()
         events.assertValueCount(1)
 
+        val dock = controller.resume().get().findViewById<CompoundButton>(R.id.swDockStyle)
+        val modernDock = !dock.isChecked
+        dock.performClick()
+        assertEquals(modernDock, Setting.isModernDockStyle)
+        controller.pause()
+        events.assertValueCount(2)
+
         val reopened = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
         assertEquals(100, reopened.findViewById<SeekBar>(R.id.sbSizeLabel).progress)
-        assertEquals(showNavigation, reopened.findViewById<CompoundButton>(R.id.swNavigationBar).isChecked)
+        assertEquals(modernDock, reopened.findViewById<CompoundButton>(R.id.swDockStyle).isChecked)
     }
 
     @Test
     fun darkThemeIsSavedAndLeadsBackToSettings() {
+        // The night mode reaches every AppCompat activity still registered: forget those that
+        // earlier tests left open.
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         val screen = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
         screen.findViewById<android.view.View>(R.id.btnThemeDark).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -98,7 +98,7 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
 
         vModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-        vModel.selectedColors.observe(viewLifecycleOwner) { colorPairs ->
+        vModel.getSelectedColors().observe(viewLifecycleOwner) { colorPairs ->
             position?.let { pos ->
                 for ((startColor, endColor, posc) in colorPairs) {
                     // Only the entry whose position equals this sheet's position is applied. If
@@ -161,7 +161,7 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
 
                 }
             }
-            vModel.fontText.observe(viewLifecycleOwner) {fontText->
+            vModel.getFontText().observe(viewLifecycleOwner) {fontText->
                 try {
                     // The catch also absorbs a missing asset or text views that are not yet
                     // assigned. In that case the font is silently not applied.
@@ -172,7 +172,7 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
 
                 }
             }
-            vModel.fontText2.observe(viewLifecycleOwner) {fontText->
+            vModel.getFontText2().observe(viewLifecycleOwner) {fontText->
                 try {
                     val typeface = Typeface.createFromAsset(mContext.assets, fontText.first)
 
@@ -198,7 +198,7 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
                         childFragmentManager,
                         it,
                         position,
-                        nametype = nametype
+                        type = nametype
                     )
                 }
             }

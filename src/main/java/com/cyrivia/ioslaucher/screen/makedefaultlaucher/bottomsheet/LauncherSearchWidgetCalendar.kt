@@ -212,10 +212,6 @@ class LauncherSearchWidgetCalendar : BottomSheetDialogFragment() {
                             2 -> "item_vpg_laucher_photos_widget_large"
                             else -> throw IllegalStateException("Unexpected value: ${binding.vpgLaucherCalendar.currentItem}")
                         }
-                        // The image URI is stored with its page index before the layout is set.
-                        // That way the image is already in place when the layout selection is
-                        // published.
-                        vModel.setImagePhotos(imgUri.toString(), binding.vpgLaucherCalendar.currentItem)
                         selectedLayout
                     }
                 }
@@ -237,6 +233,10 @@ class LauncherSearchWidgetCalendar : BottomSheetDialogFragment() {
             // both cases nothing is saved.
             if (selectedLayout.isNotEmpty()) {
                 vModel.setSelectedLayout(selectedLayout, mType)
+                // The picked image goes with the id the new widget was given.
+                if (mType == "photos") {
+                    vModel.setImagePhotos(imgUri.toString(), vModel.getInitiatedWidgetLayout.value!!.last().first)
+                }
             }
             dismiss()
         }

@@ -1,5 +1,6 @@
 package com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher
 
+import android.app.Dialog
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.GridLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -39,6 +41,8 @@ import com.cyrivia.ioslaucher.databinding.ActivityLauncherNewBinding
 import com.cyrivia.ioslaucher.databinding.AppViewBinding
 import com.cyrivia.ioslaucher.databinding.AppsPageBinding
 import com.cyrivia.ioslaucher.databinding.CalendarIconBinding
+import com.cyrivia.ioslaucher.databinding.DialogLaucherRemoveWidgetBinding
+import com.cyrivia.ioslaucher.databinding.LayoutLauncherWidgetBinding
 import com.cyrivia.ioslaucher.dialog.SetDefaultDialog
 import com.cyrivia.ioslaucher.extension.isSystemApp
 import com.cyrivia.ioslaucher.launcher.LauncherApplication
@@ -58,6 +62,9 @@ import com.cyrivia.ioslaucher.launcher.features.notification.NotificationReposit
 import com.cyrivia.ioslaucher.launcher.features.suggestions.SuggestionsResult
 import com.cyrivia.ioslaucher.model.SharedViewModel
 import com.cyrivia.ioslaucher.screen.Setting
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.bottomsheet.LauncherSearchBottomSheet
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.provider.AppHandel
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.provider.LayoutHandler
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.provider.SharedViewModelFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,6 +75,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 /**
@@ -97,6 +105,9 @@ class LauncherNewActivity :
     private lateinit var appResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var settingResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var gestureDetector: GestureDetector
+    private lateinit var appHandel: AppHandel
+    /** The widget last tapped: the photos dialog's gallery pick is meant for it. */
+    private var photoWidgetId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,6 +122,7 @@ class LauncherNewActivity :
         initViews()
         initLibrary()
         initSearch()
+        initWidgets()
         subscribe()
         offerDefaultLauncher()
     }
@@ -560,6 +572,62 @@ class LauncherNewActivity :
         }
     }
 
+    // ---- Widgets page ----
+
+    private fun initWidgets() = with(_binding.layoutWidget) {
+        appHandel = AppHandel(lifecycleScope, this@LauncherNewActivity, vModel!!, this@LauncherNewActivity)
+        val updater = WidgetListUpdater(this, this@LauncherNewActivity)
+        vModel!!.getInitiatedWidgetLayout.observe(this@LauncherNewActivity) { updater(it) }
+        cSvWidget.addTouchListener(SwipeWidgetTouchListener(Ref.FloatRef(), this@LauncherNewActivity))
+        ibtnAddSearchLaucher.setOnClickListener {
+            LauncherSearchBottomSheet.newInstance().show(supportFragmentManager, WIDGET_SHEET_TAG)
+        }
+    }
+
+    /** Shows a saved widget: its layout by name, filled for its type; tap opens it, long-press removes it. */
+    fun addLayoutToGridLayout(
+        binding: LayoutLauncherWidgetBinding,
+        id: Int,
+        layoutName: String,
+        vModel: SharedViewModel,
+        type: String
+    ) {
+        val layoutId = resources.getIdentifier(layoutName, "layout", packageName)
+        if (layoutId == 0) return
+        val child = layoutInflater.inflate(layoutId, binding.glWidget, false)
+        child.tag = id
+        binding.glWidget.addView(child)
+        LayoutHandler.handleLayoutType(this, child, type, layoutName, vModel, this)
+        val calenderMedium = child.findViewById<RelativeLayout>(R.id.calender_medium)
+        vModel.getSelectedColorsClick().observe(this) { AddLayoutToGridLayoutCallback(child, calenderMedium)(it) }
+        child.setOnClickListener {
+            photoWidgetId = id
+            appHandel.handleLayoutClick(layoutName, child, calenderMedium, type)
+        }
+        child.setOnLongClickListener {
+            val dialogBinding = DialogLaucherRemoveWidgetBinding.inflate(layoutInflater)
+            val dialog = Dialog(this).apply { setContentView(dialogBinding.root) }
+            dialogBinding.typeremove.text = type
+            dialogBinding.tvCancelwidget.setOnClickListener { dialog.dismiss() }
+            dialogBinding.tvRemovewidget.setOnClickListener {
+                vModel.deleteSelectedLayout(id)
+                dialog.dismiss()
+            }
+            dialog.show()
+            true
+        }
+    }
+
+    /** The photos widget's dialog picks an image from the gallery (request 123); it lands in that widget. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION") super.onActivityResult(requestCode, resultCode, data)
+        val image = data?.data
+        if (requestCode == PICK_PHOTO_REQUEST && resultCode == RESULT_OK && image != null) {
+            vModel?.setImagePhotos(image.toString(), photoWidgetId)
+        }
+    }
+
     // ---- Sliding panels: search (down), App Library (past the last page), widgets (before the first) ----
 
     fun showLibrarySearchContainer(container: SwipeSearchContainer) {
@@ -645,5 +713,7 @@ class LauncherNewActivity :
         const val HOME_PREFS = "launcher_home"
         const val KEY_ORDER = "order"
         const val BADGE_TAG = "badge"
+        const val WIDGET_SHEET_TAG = "widgets"
+        const val PICK_PHOTO_REQUEST = 123
     }
 }

@@ -1,5 +1,6 @@
 package com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher
 
+import androidx.core.view.children
 import com.cyrivia.ioslaucher.databinding.LayoutLauncherWidgetBinding
 
 internal class WidgetListUpdater(
@@ -7,7 +8,7 @@ internal class WidgetListUpdater(
     private val activity: LauncherNewActivity
 ) : (List<Triple<Int, String, String>>?) -> Unit {
     /**
-     * Adds only ids not already in the grid and never removes an existing widget. Only a null list
+     * Adds the ids not yet in the grid and removes the widgets whose id left the list. A null list
      * clears the grid.
      */
     override fun invoke(widgetList: List<Triple<Int, String, String>>?) {
@@ -37,6 +38,10 @@ internal class WidgetListUpdater(
                     currentWidgetIds.remove(id)
                 }
             }
+            // Deleted widgets leave the grid too.
+            val listedIds = widgetList.map { it.first }
+            binding.glWidget.children.filter { (it.tag as? Int)?.let { id -> id !in listedIds } == true }
+                .toList().forEach { binding.glWidget.removeView(it) }
         } else {
             // A null list empties the whole grid.
             binding.glWidget.removeAllViews()

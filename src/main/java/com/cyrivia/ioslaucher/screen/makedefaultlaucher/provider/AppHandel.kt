@@ -276,7 +276,7 @@ class AppHandel(
                     TimeClock("New York", -11),
                     TimeClock("LonDon", -6),
                 )
-                adapter.addData(s)
+                adapter.addData(vModel.selectedClockCity.value?.takeIf { it.isNotEmpty() } ?: s)
                 rclContract.layoutManager = LinearLayoutManager(context)
                 rclContract.adapter = adapter
 

@@ -69,9 +69,6 @@ object LayoutHandler {
             }
 
             "analog" -> {
-                // The default cities are seeded only when the shared list is null or empty.
-                // Because this is an object, that happens at most once per process unless the list
-                // is cleared.
                 if (mListTime.isNullOrEmpty()) {
                     mListTime =
                         listOf(
@@ -80,10 +77,11 @@ object LayoutHandler {
                             TimeClock("New York", -11),
                             TimeClock("LonDon", -6)
                         )
-                    vModel.saveClockCity(mListTime!!)
                 }
 
                 vModel.selectedClockCity.observe(lifecycleOwner) { listTimeSelected ->
+                    // Nothing saved yet: the default cities are saved, which calls back here.
+                    if (listTimeSelected.isEmpty()) return@observe vModel.saveClockCity(mListTime!!)
                     if (layout == "item_vpg_laucher_clock_widget_small") {
                         val analogClock0: CustomAnalogClock = childLayout.findViewById(R.id.analog0)
                         if (listTimeSelected.isNotEmpty()) {
@@ -199,8 +197,8 @@ object LayoutHandler {
                             lifecycleOwner.lifecycleScope,
                             layoutId,
                             childLayout,
-                            lati,
-                            longi,
+                            lati.toDouble(),
+                            longi.toDouble(),
                             city
                         )
                     }
@@ -231,7 +229,7 @@ object LayoutHandler {
                     }
                 }
 
-                vModel.fontText.observe(lifecycleOwner) { item ->
+                vModel.getFontText().observe(lifecycleOwner) { item ->
                     // Lấy əid của giao diện
                     val itemId = childLayout.tag as? Int
                     // Nếu id trùng khớp thì thay đổi font chữ của giao diện
@@ -243,7 +241,7 @@ object LayoutHandler {
                     }
                 }
 
-                vModel.imageUri.observe(lifecycleOwner) { item ->
+                vModel.getImageUri().observe(lifecycleOwner) { item ->
                     // Lấy əid của giao diện
                     val itemId = childLayout.tag as? Int
                     // Nếu id trùng khớp thì thay đổi ảnh của giao diện
@@ -275,20 +273,19 @@ object LayoutHandler {
 
             "photos" -> {
                 val imageView: ImageView = childLayout.findViewById(R.id.img_libry)
-                vModel.imagePhotos.observe(lifecycleOwner) { uriList ->
-                    vModel.getInitiatedWidgetLayout.observe(lifecycleOwner) {
-                        try {
-                            context.contentResolver.takePersistableUriPermission(
-                                uriList.first.toString().toUri(),
-                                Intent.FLAG_GRANT_READ_URI_PERMISSION
-                            )
-                            Glide.with(context)
-                                .load(uriList.first.toString().toUri())
-                                .into(imageView)
-                        } catch (e: SecurityException) {
-                            e.printStackTrace()
-                        }
+                // The picked image carries the id of its widget; each widget keeps its own.
+                val photos = context.getSharedPreferences("widget_photos", Context.MODE_PRIVATE)
+                vModel.getImagePhotos().observe(lifecycleOwner) { uriList ->
+                    if (uriList.first != null && uriList.second == childLayout.tag) {
+                        photos.edit().putString("${uriList.second}", uriList.first).apply()
                     }
+                    val uri = photos.getString("${childLayout.tag}", null)?.toUri() ?: return@observe
+                    try {
+                        context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
+                    }
+                    Glide.with(context).load(uri).into(imageView)
                 }
             }
         }
@@ -436,7 +433,7 @@ object LayoutHandler {
             }
 
             // Theo dõi sự thay đổi của font chữ
-            vModel.fontText.observe(lifecycleOwner) { item ->
+            vModel.getFontText().observe(lifecycleOwner) { item ->
                 // Nếu id trùng khớp thì thay đổi font chữ của giao diện
                 if (item.second == itemId) {
                     val typeface = Typeface.createFromAsset(context.assets, item.first)
@@ -444,7 +441,7 @@ object LayoutHandler {
                 }
             }
 
-            vModel.imageUri.observe(lifecycleOwner) { item ->
+            vModel.getImageUri().observe(lifecycleOwner) { item ->
                 // Nếu id trùng khớp thì thay đổi ảnh của giao diện
                 if (item.second != null) {
                     if (item.second == itemId) {
