@@ -87,7 +87,8 @@ class RequestPermissionActivity : Activity() {
     }
 
     private fun checkRecordAudio() {
-        if (isRecordAudioPermissionGranted(this)) {
+        // The microphone is asked for only when the recording keeps its sound.
+        if (!Setting.isEnableRecordWithAudio || isRecordAudioPermissionGranted(this)) {
             startRequestCapture()
         } else {
             // Request code 100 is matched by the same literal in onRequestPermissionsResult.
@@ -147,10 +148,8 @@ class RequestPermissionActivity : Activity() {
         // A cancelled projection dialog or any other request code just finishes.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             val intent = Intent(this, MediaCaptureService::class.java)
-            // The service takes a screenshot only when the ActionToMediaCapture extra equals
-            // ACTION_CAPTURE_SCREENSHOT. If that extra is absent or holds any other value, the
-            // service is sent "ACTION_START".
-            intent.action = if (getIntent().getStringExtra(ActionToMediaCapture) != ACTION_CAPTURE_SCREENSHOT) "ACTION_START" else ACTION_CAPTURE_SCREENSHOT
+            // The action chosen in onStart decides: a screenshot, or else a recording.
+            intent.action = if (action != ACTION_CAPTURE_SCREENSHOT) "ACTION_START" else ACTION_CAPTURE_SCREENSHOT
             // The projection result Intent is asserted non-null on RESULT_OK and forwarded whole
             // to the service as its capture grant.
             intent.putExtra("EXTRA_RESULT_DATA", data!!)

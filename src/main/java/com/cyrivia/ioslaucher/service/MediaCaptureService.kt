@@ -200,18 +200,17 @@ class MediaCaptureService : Service() {
         filePath = "$videoDirectory/iosLauncherRecordScreen$timeStamp.mp4"
         val videoPath = File(filePath!!).absolutePath
 
+        // Sound is recorded when the setting asks for it and RECORD_AUDIO is granted.
+        val withAudio = Setting.isEnableRecordWithAudio && ContextCompat.checkSelfPermission(
+            applicationContext,
+            Manifest.permission.RECORD_AUDIO
+        ) == PackageManager.PERMISSION_GRANTED
         mMediaRecorder?.apply {
-            setAudioEncodingBitRate(Setting.recordAudioBitrate[Setting.recordAudioBitrateSelected].toInt())
-            setAudioSamplingRate(Setting.recordAudioSampleRate[Setting.recordAudioSampleRateSelected].toInt())
-            // The selection is an index: 0 gives 1 channel, 1 gives 2.
-            setAudioChannels(Setting.recordAudioChannelsSelected + 1)
-
-            // Without RECORD_AUDIO no audio source is set.
-            if (ContextCompat.checkSelfPermission(
-                    applicationContext,
-                    Manifest.permission.RECORD_AUDIO
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
+            if (withAudio) {
+                setAudioEncodingBitRate(Setting.recordAudioBitrate[Setting.recordAudioBitrateSelected].toInt())
+                setAudioSamplingRate(Setting.recordAudioSampleRate[Setting.recordAudioSampleRateSelected].toInt())
+                // The selection is an index: 0 gives 1 channel, 1 gives 2.
+                setAudioChannels(Setting.recordAudioChannelsSelected + 1)
                 setAudioSource(1)
             }
 
@@ -222,7 +221,8 @@ class MediaCaptureService : Service() {
             setOutputFile(videoPath)
             setVideoSize(DISPLAY_WIDTH, DISPLAY_HEIGHT)
             setVideoEncoder(MediaRecorder.VideoEncoder.H264)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+            // AAC takes the offered sample rates, channels and bitrates.
+            if (withAudio) setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             setVideoEncodingBitRate(Setting.recordBitrate[Setting.recordBitrateSelected].toInt())
             setVideoFrameRate(Setting.recordFrameRate[Setting.recordFrameRateSelected].toInt())
         }

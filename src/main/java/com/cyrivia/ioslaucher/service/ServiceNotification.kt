@@ -92,7 +92,7 @@ class ServiceNotification : NotificationListenerService() {
         isFirstSetup: Boolean,
     ) {
         // An entry counts as a duplicate only when key, package, title, pending intent and content
-        // all match. An update with new content is stored as another entry with the same key.
+        // all match. An update with new content replaces the stored entry with the same key.
         val existingNotification =
             mListNotification.firstOrNull {
                 it.key == newNotification.key &&
@@ -105,6 +105,7 @@ class ServiceNotification : NotificationListenerService() {
         Log.d("47278449", "addNotificationIfNotExists: $existingNotification")
 
         if (existingNotification == null) {
+            mListNotification.removeIf { it.key == newNotification.key }
             mListNotification.add(newNotification)
 
             if (mListNotification.size > 1) {
@@ -225,7 +226,7 @@ class ServiceNotification : NotificationListenerService() {
         Log.d("4127424132", "packageName: $packageName\nid: $id\ntag: $tag\nkey: $key")
 
         val extras = notification.extras
-        val notificationTitle = extras.getString(EXTRA_TITLE)
+        val notificationTitle = extras.getCharSequence(EXTRA_TITLE)?.toString()
         val content = (extras.getCharSequence(EXTRA_TEXT))?.toString()
         val time = sbn.postTime
         var icon: Drawable? = null

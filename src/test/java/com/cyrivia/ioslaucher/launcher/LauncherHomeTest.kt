@@ -4,8 +4,6 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -16,7 +14,6 @@ import android.widget.TextView
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.extension.updateLauncherSetting
-import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
 import com.cyrivia.ioslaucher.launcher.core.database.model.FolderItem
 import com.cyrivia.ioslaucher.launcher.core.events.EventRelay
@@ -24,8 +21,6 @@ import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,51 +42,8 @@ import java.util.Calendar
 class LauncherHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The database, settings and notifications are process-wide: each test starts them empty. */
     @Before
-    fun reset() {
-        LauncherDB.getDatabase(app).clearAllTables()
-        Setting.sharedPreferences.edit().clear().commit()
-        NotificationRepository.getNotificationRepository().updateNotification(emptyList())
-    }
-
-    private fun install(vararg labels: String): List<String> = labels.map { label ->
-        val pkg = "com.example.${label.lowercase()}"
-        val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        })
-        val component = ComponentName(pkg, "$pkg.MainActivity")
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        )
-        pkg
-    }
-
-    /** Waits for the app provider's load (on its single thread) and the home's redraw. */
-    private fun settle() {
-        Completable.complete().subscribeOn(Schedulers.single()).blockingAwait()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun home(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)): LauncherNewActivity {
-        LauncherApplication.getApplication(app).appProvider.reload()
-        settle()
-        return Robolectric.buildActivity(LauncherNewActivity::class.java, intent.setClass(app, LauncherNewActivity::class.java))
-            .setup().get().also { settle() }
-    }
-
-    private fun LauncherNewActivity.pageFrames() =
-        pages!!.flatMap { page -> (0 until page.childCount).map { page.getChildAt(it) as BlissFrameLayout } }
-
-    private fun LauncherNewActivity.dockFrames() =
-        (0 until _binding.dock.childCount).map { _binding.dock.getChildAt(it) as BlissFrameLayout }
-
-    private fun LauncherNewActivity.titles() = (dockFrames() + pageFrames()).map { it.launcherItem!!.title }
-
-    private fun LauncherNewActivity.frameOf(title: String) = (dockFrames() + pageFrames()).first { it.launcherItem!!.title == title }
+    fun reset() = resetLauncherState()
 
     @Test
     fun showsInstalledAppsOnPagesAndDock() {

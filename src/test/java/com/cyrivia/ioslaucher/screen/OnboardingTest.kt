@@ -66,6 +66,7 @@ class OnboardingTest {
         tick.performClick()
         assertEquals(app.getString(R.string.txt_please_select_language_first), ShadowToast.getTextOfLatestToast())
         assertNull(next(language))
+        idle()
 
         val list = language.findViewById<RecyclerView>(R.id.rvLanguage)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutItem).performClick()

@@ -7,7 +7,11 @@ import androidx.viewpager.widget.ViewPager
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.bottomsheet.LauncherSearchBottomSheet
 import com.google.gson.JsonParser
+import androidx.datastore.preferences.core.edit
+import com.cyrivia.ioslaucher.model.DataStoreManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,11 @@ class WeatherWidgetTest {
 
     @After
     fun stop() = server.stop()
+
+    @Before
+    fun clearSavedWidgets() = runBlocking<Unit> {
+        DataStoreManager.getInstance(RuntimeEnvironment.getApplication()).edit { it.clear() }
+    }
 
     @Test
     fun largeWeatherWidgetShowsTheForecastOfTheSavedPlace() {

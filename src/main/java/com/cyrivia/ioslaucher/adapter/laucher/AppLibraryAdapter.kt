@@ -120,6 +120,8 @@ class AppLibraryAdapter(
 
         fun onBind(libraryInfo: LibraryInfo) {
             binding.tvCategory.text = libraryInfo.mCategoryName
+            // A recycled holder still holds the icons of the category it showed before.
+            binding.gridLibraryCustom.removeAllViews()
             val params: ViewGroup.LayoutParams = binding.gridLibraryCustom.layoutParams
 
             // This width must be set before any getIconView call, which sizes icons from it. A

@@ -53,11 +53,11 @@ class SearchAllAppAdapter(
         headerWithoutPos.clear()
         var prevHeader = ""
         // Sorting and grouping are case-sensitive, so "apple" and "Apple" get separate headers. An
-        // empty title makes first() throw.
+        // empty title goes under an empty header.
         val list = filterList.sortedBy { it.title.toString() }
         val listFinal = mutableListOf<LauncherItem?>()
         list.forEachIndexed { i, item ->
-            val s = item.title.first().toString()
+            val s = item.title.take(1)
             if (s != prevHeader) {
                 // The stored value is the header's adapter position: the item index plus the
                 // headers already inserted. For Apple, Avocado, Banana: A is at 0 and B at 2+1=3.

@@ -31,9 +31,9 @@ class SetupRecordActivity : BaseActivity() {
         binding.tvFrameRateValue.text =
             Setting.recordFrameRate.get(Setting.recordFrameRateSelected).toInt().toString()
         // Setting the switch here, before handleEvent attaches its listener, does not run that
-        // listener, so this line neither writes Setting back nor changes llAudioSetting's
-        // visibility.
+        // listener, so the audio rows are shown or hidden here too.
         binding.swManually.isChecked = (Setting.isEnableRecordWithAudio)
+        binding.llAudioSetting.visibility = if (Setting.isEnableRecordWithAudio) View.VISIBLE else View.GONE
         binding.tvChannelsValue.text =
             Setting.recordAudioChannels.get(Setting.recordAudioChannelsSelected)
         binding.tvSampleRateValue.text =

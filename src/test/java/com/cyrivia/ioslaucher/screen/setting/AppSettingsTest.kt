@@ -1,15 +1,18 @@
 package com.cyrivia.ioslaucher.screen.setting
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.launcher.LauncherApplication
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
@@ -25,7 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The per-app settings screens, on three installed apps. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +78,24 @@ class AppSettingsTest {
         assertNotNull(stored("notes").iconChange)
         val reopened = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
         assertTrue("Notes" in texts(reopened))
+    }
+
+    @Test
+    fun iconFromTheGalleryIsCroppedAndStored() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = open(ChangeIconActivity::class.java)
+        row(screen.findViewById(R.id.rvAppIcon), "Mail").findViewById<View>(R.id.btnSelectPhoto).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelectFromGallery).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/9")))
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val cropped = File(app.cacheDir, "cropped.png").also { ImageIO.write(BufferedImage(8, 8, 2), "png", it) }
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(null, Uri.fromFile(cropped), null, floatArrayOf(), null, 0, null, 1)))
+        // Glide decodes the cropped file on its own threads.
+        repeat(50) { if (stored("mail").iconChange == null) { Thread.sleep(100); idle() } }
+
+        assertNotNull(stored("mail").iconChange)
     }
 
     @Test

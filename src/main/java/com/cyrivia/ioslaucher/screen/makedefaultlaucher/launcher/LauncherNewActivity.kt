@@ -439,6 +439,7 @@ class LauncherNewActivity :
     private fun showFolderWindow(show: Boolean) = with(_binding) {
         listOf(folderWindowContainer, folderAppsBackground, folderTitle, folderApps, indicator)
             .forEach { it.visibility = if (show) View.VISIBLE else View.GONE }
+        updateBlur()
     }
 
     private inner class FolderPagerAdapter(private val folderPages: List<List<LauncherItem>>) : PagerAdapter() {
@@ -512,6 +513,13 @@ class LauncherNewActivity :
     private fun showLibraryWindow(show: Boolean) = with(_binding) {
         listOf(libraryWindowContainer, libraryApps, tvLibraryTitle)
             .forEach { it.visibility = if (show) View.VISIBLE else View.GONE }
+        updateBlur()
+    }
+
+    /** The blurred backdrop lies behind an open folder, category window or panel. */
+    private fun updateBlur() = with(_binding) {
+        val open = openedFolder != null || libraryWindowContainer.visibility == View.VISIBLE || openPanel() != null
+        blurViewBg.visibility = if (open) View.VISIBLE else View.GONE
     }
 
     // ---- Home search ----
@@ -632,6 +640,7 @@ class LauncherNewActivity :
 
     fun showLibrarySearchContainer(container: SwipeSearchContainer) {
         container.visibility = View.VISIBLE
+        updateBlur()
         container.animate().translationX(0f).translationY(0f).alpha(1f).setDuration(PANEL_ANIMATION_MS).start()
         if (container === _binding.swipeWidgetContainer) showSwipeHorizontalWidget = true
         if (container === _binding.swipeSearchContainer) showUsedApps()
@@ -644,6 +653,7 @@ class LauncherNewActivity :
         container.animate().translationX(dx).alpha(0f).setDuration(PANEL_ANIMATION_MS).withEndAction {
             container.visibility = View.GONE
             container.translationX = 0f
+            updateBlur()
         }.start()
     }
 

@@ -1,0 +1,73 @@
+package com.cyrivia.ioslaucher.launcher
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
+import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
+import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
+import com.cyrivia.ioslaucher.screen.Setting
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Shared by the home screen tests: installed apps, waiting for the app provider, the home activity.
+
+private val app get() = RuntimeEnvironment.getApplication()
+
+/** The database, settings and notifications are process-wide: each test starts them empty. */
+fun resetLauncherState() {
+    LauncherDB.getDatabase(app).clearAllTables()
+    Setting.sharedPreferences.edit().clear().commit()
+    NotificationRepository.getNotificationRepository().updateNotification(emptyList())
+}
+
+/** Installs one launchable app per label (package com.example.<label>, category as given). */
+fun install(vararg labels: String, category: Int = ApplicationInfo.CATEGORY_UNDEFINED): List<String> =
+    labels.map { label ->
+        val pkg = "com.example.${label.lowercase()}"
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply {
+                packageName = pkg
+                nonLocalizedLabel = label
+                this.category = category
+            }
+        })
+        val component = ComponentName(pkg, "$pkg.MainActivity")
+        pm.addActivityIfNotPresent(component)
+        pm.addIntentFilterForActivity(
+            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+        )
+        pkg
+    }
+
+/** Waits for the app provider's load (on its single thread) and the home's redraw. */
+fun settle() {
+    Completable.complete().subscribeOn(Schedulers.single()).blockingAwait()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun home(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)): LauncherNewActivity {
+    LauncherApplication.getApplication(app).appProvider.reload()
+    settle()
+    return Robolectric.buildActivity(LauncherNewActivity::class.java, intent.setClass(app, LauncherNewActivity::class.java))
+        .setup().get().also { settle() }
+}
+
+fun LauncherNewActivity.pageFrames() =
+    pages!!.flatMap { page -> (0 until page.childCount).map { page.getChildAt(it) as BlissFrameLayout } }
+
+fun LauncherNewActivity.dockFrames() =
+    (0 until _binding.dock.childCount).map { _binding.dock.getChildAt(it) as BlissFrameLayout }
+
+fun LauncherNewActivity.titles() = (dockFrames() + pageFrames()).map { it.launcherItem!!.title }
+
+fun LauncherNewActivity.frameOf(title: String) = (dockFrames() + pageFrames()).first { it.launcherItem!!.title == title }

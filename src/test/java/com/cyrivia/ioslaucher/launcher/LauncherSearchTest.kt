@@ -1,0 +1,134 @@
+package com.cyrivia.ioslaucher.launcher
+
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
+import com.cyrivia.ioslaucher.model.LibraryType
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+import java.time.Duration
+
+/** App Library, its A-Z search, and the home search panel, reached by swipes on the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherSearchTest {
+
+    @Before
+    fun reset() = resetLauncherState()
+
+    private fun LauncherNewActivity.fling(dx: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        listOf(
+            MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160f, 200f, 0),
+            MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 160f + dx / 2, 200f + dy / 2, 0),
+            MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 160f + dx, 200f + dy, 0)
+        ).forEach { dispatchTouchEvent(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets debounced searches (on background threads) finish until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun RecyclerView.itemAt(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 320, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun appLibraryGroupsAppsAndLaunchesFromACategory() {
+        install("Alpha", "Bravo")
+        val (game) = install("Chess", category = ApplicationInfo.CATEGORY_GAME)
+        val home = home()
+        home.fling(-200f, 0f)
+        assertEquals(View.VISIBLE, home._binding.swipeSearchLibraryContainer.visibility)
+
+        val tiles = home._binding.layoutSearchLibrary.rvLibrary
+        val names = (0 until tiles.adapter!!.itemCount).map {
+            tiles.itemAt(it).findViewById<android.widget.TextView>(R.id.tv_category).text.toString()
+        }
+        val library = LauncherApplication.getApplication(home).appProvider.listLibrary.associate { it.libraryType to it.libraryName }
+        assertEquals(
+            listOf(home.getString(R.string.txt_recently_added), library[LibraryType.GAME], library[LibraryType.UNDEFINED]),
+            names
+        )
+        tiles.itemAt(1).performClick()
+        assertEquals(View.VISIBLE, home._binding.libraryWindowContainer.visibility)
+        assertEquals(1, home._binding.libraryApps.adapter!!.itemCount)
+        (home._binding.libraryApps.itemAt(0) as BlissFrameLayout).performClick()
+        assertEquals(ComponentName(game, "$game.MainActivity"), shadowOf(home).nextStartedActivity.component)
+    }
+
+    @Test
+    fun librarySearchListsMatchesUnderLetterHeaders() {
+        install("Alpha", "Bravo", "Brick")
+        val home = home()
+        home.fling(-200f, 0f)
+        val library = home._binding.layoutSearchLibrary
+        library.edSearchLibrary.requestFocus()
+        library.edSearchLibrary.setText("br")
+        waitFor { library.rvAllApp.adapter!!.itemCount == 3 }
+        assertEquals(3, library.rvAllApp.adapter!!.itemCount) // header "B", Bravo, Brick
+        assertEquals(View.VISIBLE, library.llAllApp.visibility)
+
+        library.edSearchLibrary.setText("zz")
+        waitFor { library.clEmpty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, library.clEmpty.visibility)
+        assertEquals(View.GONE, library.llAllApp.visibility)
+    }
+
+    @Test
+    fun homeSearchFindsAppsIgnoringCaseAndAccents() {
+        install("Alpha", "Bravo", "Élan", "Charlie", "Delta", "Melange")
+        val home = home()
+        home.fling(0f, 300f)
+        assertEquals(View.VISIBLE, home._binding.swipeSearchContainer.visibility)
+        val search = home._binding.layoutSearchSuggestion
+        search.searchInput.setText("ELAN")
+        waitFor { search.suggestionRecyclerView.adapter?.itemCount == 2 }
+        val found = (0..1).map {
+            (search.suggestionRecyclerView.itemAt(it) as BlissFrameLayout).launcherItem!!.title
+        }
+        assertEquals(listOf("Élan", "Melange"), found)
+        assertEquals(View.VISIBLE, search.clearSuggestionImageView.visibility)
+    }
+
+    @Test
+    fun searchPanelShowsRecentlyUsedApps() {
+        val (alpha, bravo) = install("Alpha", "Bravo")
+        val usage = RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager::class.java)
+        val now = System.currentTimeMillis()
+        listOf(alpha to now - 5000, bravo to now - 1000).forEach { (pkg, used) ->
+            shadowOf(usage).addUsageStats(
+                UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                    .setFirstTimeStamp(now - 10000).setLastTimeStamp(now).setLastTimeUsed(used).build()
+            )
+        }
+        val home = home()
+        home.fling(0f, 300f)
+        val grid = home._binding.layoutSearchSuggestion.usedAppsLayout.suggestedAppGrid
+        assertEquals(listOf("Bravo", "Alpha"), (0 until grid.childCount).map { (grid.getChildAt(it) as BlissFrameLayout).launcherItem!!.title })
+        assertTrue(home._binding.layoutSearchSuggestion.usedAppsLayout.openUsageAccessSettings.visibility != View.VISIBLE)
+    }
+}

@@ -1,0 +1,164 @@
+package com.cyrivia.ioslaucher.widgets
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Color
+import android.net.Uri
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cyrivia.ioslaucher.R
+import androidx.datastore.preferences.core.edit
+import com.cyrivia.ioslaucher.adapter.laucher.LaucherAnalogClockDialogAdapter
+import com.cyrivia.ioslaucher.model.DataStoreManager
+import kotlinx.coroutines.runBlocking
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.bottomsheet.LauncherSearchBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Widgets added from the widget sheets: calendar events, clock cities, photos, battery colours. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The widgets' DataStore is one per process, so it outlives a test's application. */
+    @Before
+    fun clearSavedWidgets() = runBlocking<Unit> { DataStoreManager.getInstance(app).edit { it.clear() } }
+
+    /** Opens the widget sheet, taps the widget kind, swipes to [page] and taps "Add widget". */
+    private fun add(host: WidgetHost, button: Int, type: String, page: Int, beforeAdd: (View) -> Unit = {}) {
+        LauncherSearchBottomSheet.newInstance().show(host.supportFragmentManager, "widgets")
+        waitFor("widget sheet") { host.supportFragmentManager.findFragmentByTag("widgets")?.view != null }
+        host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView().findViewById<View>(button).performClick()
+        waitFor("$type sheet") { host.supportFragmentManager.findFragmentByTag(type)?.view != null }
+        val sheet = host.supportFragmentManager.findFragmentByTag(type)!!.requireView()
+        sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = page
+        beforeAdd(sheet)
+        sheet.findViewById<View>(R.id.btn_add_widget).performClick()
+        waitFor("$type widget") { host.widget(type).isAttachedToWindow }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The system calendar, as far as the widget asks it: one table of events. */
+    class CalendarStandIn : ContentProvider() {
+        private lateinit var db: SQLiteDatabase
+        override fun onCreate(): Boolean {
+            db = SQLiteDatabase.create(null)
+            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, title TEXT, description TEXT, dtstart INTEGER, dtend INTEGER, eventColor INTEGER)")
+            return true
+        }
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("events", p, s, a, null, null, o)
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("events", null, values))
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun calendarWidgetListsAnUpcomingEvent() {
+        Robolectric.setupContentProvider(CalendarStandIn::class.java, CalendarContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val start = System.currentTimeMillis() + 600_000
+        app.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.TITLE, "Dentist")
+            put(CalendarContract.Events.DTSTART, start)
+            put(CalendarContract.Events.DTEND, start + 3_600_000)
+            put(CalendarContract.Events.EVENT_COLOR, Color.BLUE)
+        })
+        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        add(host, R.id.clCalendarWidget, "calendar", 2)
+        waitFor("event row") { "Dentist" in texts(host.widget("calendar")) }
+    }
+
+    @Test
+    fun clockCitiesReorderedInTheDialogStayAfterTheActivityIsRecreated() {
+        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        add(host, R.id.anaclock_bts, "analog", 2)
+        val name0 = { h: WidgetHost -> h.widget("analog").findViewById<TextView>(R.id.name0).text.toString() }
+        waitFor("default cities") { name0(host) == "Ha Noi" }
+        host.widget("analog").performClick()
+        waitFor("city dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcl_contract)
+        (list.adapter as LaucherAnalogClockDialogAdapter).onMove(0, 2)
+        waitFor("reordered widget") { name0(host) == "Paris" }
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val again = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        waitFor("saved cities") { name0(again) == "Paris" }
+        again.widget("analog").performClick()
+        waitFor("city dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val cities = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcl_contract).adapter
+                as LaucherAnalogClockDialogAdapter).getData().map { it.name }
+        assertEquals(listOf("Paris", "New York", "Ha Noi", "LonDon"), cities)
+    }
+
+    @Test
+    fun eachPhotosWidgetKeepsItsOwnImageAndARemovedWidgetLeaves() {
+        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        fun addPhotos(uri: String) = add(host, R.id.imageViewcalender, "photos", 0) { sheet ->
+            sheet.findViewById<View>(R.id.img_onpenlbimg).performClick()
+            val pick = shadowOf(host).nextStartedActivityForResult
+            shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
+        }
+        addPhotos("content://media/external/images/media/1")
+        addPhotos("content://media/external/images/media/2")
+        val saved = app.getSharedPreferences("widget_photos", 0)
+        val ids = host.vModel.getInitiatedWidgetLayout.value!!.map { it.first }
+        assertEquals("content://media/external/images/media/1", saved.getString("${ids[0]}", null))
+        assertEquals("content://media/external/images/media/2", saved.getString("${ids[1]}", null))
+
+        // Each save reloads every value from disk; a removal made before the last reload lands is lost.
+        val settled = System.currentTimeMillis() + 1000
+        waitFor("saves written") { System.currentTimeMillis() > settled }
+        host.vModel.deleteSelectedLayout(ids[0])
+        waitFor("widget removed") { host.binding.glWidget.childCount == 1 }
+        val again = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        waitFor("saved widgets") { again.binding.glWidget.childCount == 1 }
+        assertEquals(ids[1], again.binding.glWidget.getChildAt(0).tag)
+    }
+
+    @Test
+    fun batteryWidgetTakesTheTextColourPickedInItsSheet() {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42).putExtra("scale", 100))
+        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        add(host, R.id.battery_linner, "battery", 0)
+        val battery = host.widget("battery").findViewById<TextView>(R.id.battery_calendar)
+        assertEquals("42 %", battery.text.toString())
+        val before = battery.currentTextColor
+        host.widget("battery").performClick()
+        val tag = "item_vpg_laucher_battery_widget_small"
+        waitFor("custom sheet") { host.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val sheet = host.supportFragmentManager.findFragmentByTag(tag)!!
+        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 1
+        val textGrid = {
+            sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == "Text" }
+                ?.view?.findViewById<RecyclerView>(R.id.rcl_colorblock)
+        }
+        waitFor("colours") { textGrid()!!.childCount > 0 }
+        textGrid()!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        waitFor("text colour") { battery.currentTextColor == Color.parseColor("#ccff33") }
+        assertNotEquals(before, battery.currentTextColor)
+    }
+}
