@@ -105,14 +105,8 @@ object SettingActionManager {
                 close()
             }
             ID_SCREENSHOT -> {
-                // The activity reads the action from one extra and the capture kind from another.
                 val value = RequestPermissionActivity.ACTION_CAPTURE_SCREENSHOT
-                startPermissionActivity(
-                    context, listOf(
-                        DataPermission(RequestPermissionActivity.ACTION, value),
-                        DataPermission(RequestPermissionActivity.ActionToMediaCapture, value)
-                    )
-                )
+                startPermissionActivity(context, listOf(DataPermission(RequestPermissionActivity.ACTION, value)))
                 close()
             }
             else -> item.packageName?.let { context.packageManager.getLaunchIntentForPackage(it) }?.let {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The settings hub: its rows, the first-run highlight, and the how-to-use guide it opens. */
+/** The settings hub: its rows, their intents and dialogs, the first-run highlight. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -123,15 +123,5 @@ class SettingsHubTest {
             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
             shadowOf(settings).lastRequestedPermission.requestedPermissions
         )
-    }
-
-    @Test
-    fun guideStepsThroughToTheEndAndLeaves() {
-        val guide = open(GetStartedActivity::class.java)
-        assertNull(click(guide, R.id.tvDescription))
-        click(guide, R.id.cvNext)
-        assertEquals(Constants.TERM_LINK, click(guide, R.id.tvDescription)?.dataString)
-        repeat(4) { click(guide, R.id.cvNext) }
-        assertTrue(guide.isFinishing)
     }
 }

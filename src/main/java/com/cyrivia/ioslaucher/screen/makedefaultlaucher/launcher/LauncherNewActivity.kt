@@ -148,7 +148,8 @@ class LauncherNewActivity :
         ).forEach { it.visibility = View.GONE }
         showLibraryWindow(false)
         showFolderWindow(false)
-        Glide.with(this@LauncherNewActivity).load(Uri.parse(Setting.resourceWallpaper)).into(bgWallpaperLauncher)
+        Glide.with(this@LauncherNewActivity).load(Uri.parse(Setting.resourceWallpaper)).centerCrop()
+            .into(bgWallpaperLauncher)
         pagesContainer.onPageChangeListener = { page ->
             currentAppsPageNumber = page
             pageIndicator.setPages(pages?.size ?: 0, page)
