@@ -1,5 +1,6 @@
 package com.cyrivia.ioslaucher.screen.wallpapers
 
+import com.cyrivia.ioslaucher.WallpaperManagerShadow
 import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager

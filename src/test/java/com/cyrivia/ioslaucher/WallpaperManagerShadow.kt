@@ -1,4 +1,4 @@
-package com.cyrivia.ioslaucher.screen.wallpapers
+package com.cyrivia.ioslaucher
 
 import android.app.IWallpaperManager
 import android.app.WallpaperManager
