@@ -2,10 +2,16 @@ package com.cyrivia.ioslaucher
 
 import android.app.Activity
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +27,8 @@ import java.time.Duration
 /**
  * The start command (README): runs the app in Robolectric as a device would. It launches the
  * manifest's LAUNCHER activity, or the component named by -Dstart (a class name, relative to the
- * package when it starts with '.', or HOME for the home activity), lets the main looper run, follows
+ * package when it starts with '.', or HOME for the home activity), on a device where a few other
+ * apps are installed (-Dstart.apps names them), lets the main looper run, follows
  * every activity that the one in front starts, prints the activity in front and writes a PNG of its
  * window to target/start.png.
  */
@@ -31,6 +38,8 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("start.apps", "Mail,Maps,Music,Notes,Photos,Weather,Camera,Clock")
+            .split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
         val start = System.getProperty("start").orEmpty().trim()
         val intent = when {
             start.isEmpty() -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -61,11 +70,30 @@ class StartApp {
         assertNotNull(activity.window.decorView)
     }
 
+    /** Installs a launchable app labelled [label] in the shadow package manager. */
+    private fun install(label: String) {
+        val pkg = "com.example." + label.lowercase()
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        val component = ComponentName(pkg, "$pkg.MainActivity")
+        pm.addActivityIfNotPresent(component)
+        pm.addIntentFilterForActivity(
+            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+        )
+    }
+
     private fun launch(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        repeat(3) {
+            // the app list loads on a background thread, then the main looper shows it
+            Completable.complete().subscribeOn(Schedulers.single()).blockingAwait()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        }
         return controller
     }
 

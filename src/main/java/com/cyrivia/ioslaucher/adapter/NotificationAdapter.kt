@@ -112,9 +112,8 @@ class NotificationAdapter(
 
     private fun addItemAt(position: Int, notification: Notification) {
         refreshSwiper()
-        // The upper bound is itemCount - 1, so an index at the end is clamped: with 3 rows,
-        // position 3 becomes 2 and the row lands before the last one; with no rows, it becomes 0.
-        val safePosition = position.coerceIn(0, (this.itemCount - 1).let { if (it < 0) 0 else it })
+        // An index past the end appends the row.
+        val safePosition = position.coerceIn(0, this.itemCount)
         mListItem.add(safePosition, notification)
         notifyItemInserted(safePosition)
     }
@@ -362,15 +361,17 @@ class NotificationAdapter(
         private val imvClose: ImageView = itemView.findViewById(R.id.imvClose)
         fun onBind(notification: Notification, position: Int) {
             tvAppName.text = notification.appName
-            // position is the one captured at bind time; the header there is removed, then the
-            // group rows, and the newest item is put back in its place.
+            // The header at its current position is removed, then the group rows, and the newest
+            // item is put back in its place.
             cvShowLess.setOnClickListener {
                 refreshSwiper()
+                val at = bindingAdapterPosition
+                if (at == NO_POSITION) return@setOnClickListener
                 mNotificationMap[notification.packageName]?.isCollapse = true
-                removeItemAt(position)
+                removeItemAt(at)
                 removeItemAllItemByPackage(notification.packageName ?: "") { }
                 if (notification.packageName == null) return@setOnClickListener
-                addItemAt(position, mNotificationMap[notification.packageName]!!.item.first())
+                addItemAt(at, mNotificationMap[notification.packageName]!!.item.first())
             }
             imvClose.setOnClickListener {
                 refreshSwiper()

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -191,26 +193,21 @@ class SharedViewModel(context: Context) : ViewModel() {
     }
 
     /**
-     * Writes a full snapshot of every field on each call. A field whose LiveData value is null
-     * keeps whatever was stored for it before.
+     * Writes a full snapshot of every field, taken at the call: a reload from disk that lands
+     * before the write can't bring back an older value (a deleted widget stays deleted). A field
+     * whose LiveData value is null keeps whatever was stored for it before. The edit is queued at
+     * once, in call order, and written off the main thread.
      */
     fun saveAllDataToDataStore() {
-        viewModelScope.launch {
-            dataStore.edit { preferences ->
-                val gson = Gson()
-
-                // Lưu từng giá trị LiveData vào DataStore dưới định dạng JSON
-                selectedLayout.value?.let { preferences[savedLayoutsKey] = gson.toJson(it) }
-                colorTodayText.value?.let { preferences[colorTodayTextKey] = gson.toJson(it) }
-                colorOtherText.value?.let { preferences[colorOtherTextKey] = gson.toJson(it) }
-                typeface.value?.let { preferences[typefaceKey] = gson.toJson(it) }
-                typeface2.value?.let { preferences[typeface2Key] = gson.toJson(it) }
-                mImageUri.value?.let { preferences[imageUri] = gson.toJson(it) }
-                mImgPhotos.value?.let { preferences[imagePhoto] = gson.toJson(it) }
-                colorPairs.value?.let { preferences[colorPairsKey] = gson.toJson(it) }
-                colorClick.value?.let { preferences[colorClickKey] = gson.toJson(it) }
-                _selectedClockCity.value?.let { preferences[selectedClockCityKey] = gson.toJson(it) }
-            }
+        val gson = Gson()
+        val snapshot = listOf(
+            savedLayoutsKey to selectedLayout.value, colorTodayTextKey to colorTodayText.value,
+            colorOtherTextKey to colorOtherText.value, typefaceKey to typeface.value, typeface2Key to typeface2.value,
+            imageUri to mImageUri.value, imagePhoto to mImgPhotos.value, colorPairsKey to colorPairs.value,
+            colorClickKey to colorClick.value, selectedClockCityKey to _selectedClockCity.value
+        ).mapNotNull { (key, value) -> value?.let { key to gson.toJson(it) } }
+        viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
+            dataStore.edit { preferences -> snapshot.forEach { (key, json) -> preferences[key] = json } }
         }
     }
 

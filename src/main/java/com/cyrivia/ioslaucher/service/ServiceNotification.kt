@@ -167,7 +167,7 @@ class ServiceNotification : NotificationListenerService() {
             activeNotifications.forEach {
                 getNotificationData(it)
             }
-            // Set after loading, so onNotificationSettingsChanged unbinds only a connected
+            // Set after loading, so onNotificationSettingsChanged publishes only for a connected
             // listener.
             sIsConnected = true
             updateNotifications()
@@ -279,11 +279,8 @@ class ServiceNotification : NotificationListenerService() {
             ) != 1
         mAreDotsDisabled = areDotsDisabled
 
-        // Unbind the listener once the dots are disabled.
-        if (mAreDotsDisabled && sIsConnected) {
-            requestUnbind()
-            updateNotifications()
-        }
+        // Dots gate only the badges: the listener stays bound for the notification center.
+        if (sIsConnected) updateNotifications()
     }
 
     override fun onListenerDisconnected() {

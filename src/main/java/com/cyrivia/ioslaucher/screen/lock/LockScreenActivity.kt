@@ -255,12 +255,11 @@ class LockScreenActivity : BasePermission() {
             }
 
             // The switch listener saves the new state, so this line only flips the switch.
-            binding.swEnableLockScreen.isChecked = !Setting.lockScreenIsEnable
+            binding.swEnableLockScreen.isChecked = !Setting.isEnableLockScreen
         }
 
         binding.swEnableLockScreen.setOnCheckedChangeListener { _, b ->
             Utils.withAnimation(binding.llLockScreenOption,b)
-            Setting.lockScreenIsEnable = b
             Setting.isEnableLockScreen = b
         }
 

@@ -1,0 +1,175 @@
+package com.cyrivia.ioslaucher.lock
+
+import android.accessibilityservice.AccessibilityService
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManager
+import android.widget.CompoundButton
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.screen.Setting
+import com.cyrivia.ioslaucher.screen.lock.GuidePermissionsActivity
+import com.cyrivia.ioslaucher.screen.lock.LockScreenActivity
+import com.cyrivia.ioslaucher.service.ServiceControl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+/** The lock screen: its settings screen, the overlay in ServiceControl and the accessibility guide. */
+@RunWith(RobolectricTestRunner::class)
+class LockScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val keys = with(R.id) { listOf(cvBtn0, cvBtn1, cvBtn2, cvBtn3, cvBtn4, cvBtn5, cvBtn6, cvBtn7, cvBtn8, cvBtn9) }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun settings(): LockScreenActivity {
+        Setting.isFirstLaunch = false
+        return Robolectric.buildActivity(LockScreenActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun type(activity: Activity, code: String) {
+        code.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+        idle()
+    }
+
+    private fun setPasscode(code: String) {
+        Setting.lockScreenPassChar = code
+        Setting.lockScreenPassIsEnable = true
+        Setting.digitNumberCode = code.length
+    }
+
+    private fun connectedService(): ServiceController<ServiceControl> {
+        val controller = Robolectric.buildService(ServiceControl::class.java).create()
+        // The system connects an enabled accessibility service through this callback.
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }
+            .invoke(controller.get())
+        return controller
+    }
+
+    private fun windows(service: ServiceControl) =
+        Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
+
+    private fun tap(service: ServiceControl, code: String) {
+        code.forEach { service.notificationControlView.root.findViewById<View>(keys[it - '0']).performClick() }
+        idle()
+    }
+
+    @Test
+    fun passcodeEnteredTwiceOnTheSettingsKeypadIsSaved() {
+        Setting.lockScreenPassIsEnable = false
+        Setting.digitNumberCode = 6
+        val activity = settings()
+        activity.findViewById<View>(R.id.clEnablePassword).performClick()
+        idle()
+        activity.findViewById<View>(R.id.tvChangeNumCode).performClick()
+        type(activity, "1234")
+        type(activity, "1234")
+        assertEquals("1234", Setting.lockScreenPassChar)
+        assertEquals(4, Setting.digitNumberCode)
+        assertTrue(Setting.lockScreenPassIsEnable)
+        assertTrue(activity.findViewById<CompoundButton>(R.id.swEnablePassword).isChecked)
+    }
+
+    @Test
+    fun previewShowsTheLockScreenWithTimeAndNoKeypadWithoutPasscode() {
+        Setting.lockScreenPassIsEnable = false
+        val controller = connectedService()
+        val service = controller.get()
+        controller.withIntent(Intent(app, ServiceControl::class.java).putExtra("previewLockScreen", true)).startCommand(0, 1)
+        idle()
+        val view = service.notificationControlView
+        assertTrue(view.root in windows(service))
+        assertTrue(view.tvNotificationTime.text.isNotEmpty())
+        assertEquals(View.GONE, view.icPass.visibility)
+        view.flCloseNotification.performClick()
+        idle()
+        assertFalse(view.root in windows(service))
+    }
+
+    @Test
+    fun wrongCodeOnTheLockScreenShakesTheDotsAndLeavesItUp() {
+        setPasscode("1234")
+        Setting.isEnableLockScreen = true
+        val service = connectedService().get()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        idle()
+        val view = service.notificationControlView
+        assertTrue(view.root in windows(service))
+        assertEquals(View.VISIBLE, view.icPass.visibility)
+        tap(service, "4321")
+        assertNotNull(view.llDot.animation)
+        // Neither a close tap nor the camera gets past the keypad.
+        view.flCloseNotification.performClick()
+        view.imvCamera.performClick()
+        idle()
+        assertTrue(view.root in windows(service))
+        assertFalse(view.imvDot1.isSelected)
+    }
+
+    @Test
+    fun rightCodeOnTheLockScreenDismissesIt() {
+        setPasscode("123456")
+        val controller = connectedService()
+        val service = controller.get()
+        controller.withIntent(Intent(app, ServiceControl::class.java).putExtra("previewLockScreen", true)).startCommand(0, 1)
+        idle()
+        tap(service, "123456")
+        assertFalse(service.notificationControlView.root in windows(service))
+    }
+
+    @Test
+    fun disablingTheLockScreenAsksForThePasscodeAndClearsIt() {
+        setPasscode("1234")
+        Setting.isEnableLockScreen = true
+        val activity = settings()
+        assertTrue(activity.findViewById<CompoundButton>(R.id.swEnableLockScreen).isChecked)
+        activity.findViewById<View>(R.id.clEnableLockScreen).performClick()
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.flSetPass).visibility)
+        type(activity, "1111")
+        assertTrue(Setting.isEnableLockScreen)
+        type(activity, "1234")
+        assertFalse(Setting.isEnableLockScreen)
+        assertFalse(Setting.lockScreenPassIsEnable)
+        assertEquals("", Setting.lockScreenPassChar)
+        assertFalse(activity.findViewById<CompoundButton>(R.id.swEnableLockScreen).isChecked)
+    }
+
+    @Test
+    fun accessibilityGuideOpensOverTheSystemSettingsAndGoesOnGotIt() {
+        Setting.isEnableLockScreen = true
+        val activity = settings()
+        // Without the permissions the preview shows the permission sheet instead.
+        activity.findViewById<View>(R.id.clPreviewLockScreen).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<CompoundButton>(R.id.swAccessibility).isChecked = true
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        idle()
+        val shadow = shadowOf(activity)
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadow.nextStartedActivity.action)
+        val guideIntent = shadow.nextStartedActivity
+        assertEquals(GuidePermissionsActivity::class.java.name, guideIntent.component?.className)
+
+        val guide = Robolectric.buildActivity(GuidePermissionsActivity::class.java, guideIntent).setup().get()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGotit).performClick()
+        assertTrue(guide.isFinishing)
+    }
+}
