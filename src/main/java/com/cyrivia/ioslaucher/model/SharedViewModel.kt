@@ -207,7 +207,7 @@ class SharedViewModel(context: Context) : ViewModel() {
             colorClickKey to colorClick.value, selectedClockCityKey to _selectedClockCity.value
         ).mapNotNull { (key, value) -> value?.let { key to gson.toJson(it) } }
         viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
-            dataStore.edit { preferences -> snapshot.forEach { (key, json) -> preferences[key] = json } }
+            dataStore.edit { preferences -> preferences.putAll(*snapshot.toTypedArray()) }
         }
     }
 

@@ -34,7 +34,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val keys = with(R.id) { listOf(cvBtn0, cvBtn1, cvBtn2, cvBtn3, cvBtn4, cvBtn5, cvBtn6, cvBtn7, cvBtn8, cvBtn9) }
+    private val keys = listOf(
+        R.id.cvBtn0, R.id.cvBtn1, R.id.cvBtn2, R.id.cvBtn3, R.id.cvBtn4, R.id.cvBtn5, R.id.cvBtn6, R.id.cvBtn7, R.id.cvBtn8, R.id.cvBtn9
+    )
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -65,10 +67,8 @@ class LockScreenTest {
     private fun windows(service: ServiceControl) =
         Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
 
-    private fun tap(service: ServiceControl, code: String) {
+    private fun tap(service: ServiceControl, code: String) =
         code.forEach { service.notificationControlView.root.findViewById<View>(keys[it - '0']).performClick() }
-        idle()
-    }
 
     @Test
     fun passcodeEnteredTwiceOnTheSettingsKeypadIsSaved() {
@@ -130,6 +130,7 @@ class LockScreenTest {
         controller.withIntent(Intent(app, ServiceControl::class.java).putExtra("previewLockScreen", true)).startCommand(0, 1)
         idle()
         tap(service, "123456")
+        idle()
         assertFalse(service.notificationControlView.root in windows(service))
     }
 
@@ -162,10 +163,10 @@ class LockScreenTest {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
         idle()
-        val shadow = shadowOf(activity)
-        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadow.nextStartedActivity.action)
-        val guideIntent = shadow.nextStartedActivity
+        // Started ones come back latest first: the guide goes over the system settings.
+        val guideIntent = shadowOf(activity).nextStartedActivity
         assertEquals(GuidePermissionsActivity::class.java.name, guideIntent.component?.className)
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         val guide = Robolectric.buildActivity(GuidePermissionsActivity::class.java, guideIntent).setup().get()
         idle()

@@ -2,23 +2,27 @@ package com.cyrivia.ioslaucher.widgets
 
 import android.Manifest
 import android.preference.PreferenceManager
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.cyrivia.ioslaucher.R
-import com.cyrivia.ioslaucher.screen.makedefaultlaucher.bottomsheet.LauncherSearchBottomSheet
 import com.google.gson.JsonParser
 import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.model.DataStoreManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import weatherserver.WeatherServer
 import java.net.URL
 import java.time.LocalDateTime
@@ -28,35 +32,44 @@ import java.time.format.DateTimeFormatter
 /** A weather widget added from the widget sheet fetches from the stand-in server for the saved place. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherWidgetTest {
-    private val server = WeatherServer("127.0.0.1", 0)
+    private val base get() = "http://127.0.0.1:${server.getPort()}/v1/"
+    private val app get() = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stop() = server.stop()
+    /** One server for the class: the app's weather client keeps the first base URL it is given. */
+    companion object {
+        private val server = WeatherServer("127.0.0.1", 0)
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = server.stop()
+    }
 
     @Before
     fun clearSavedWidgets() = runBlocking<Unit> {
         DataStoreManager.getInstance(RuntimeEnvironment.getApplication()).edit { it.clear() }
     }
 
-    @Test
-    fun largeWeatherWidgetShowsTheForecastOfTheSavedPlace() {
-        val base = "http://127.0.0.1:${server.getPort()}/v1/"
+    /** Adds the weather widget of the sheet's [page] for Sydney and waits for its first forecast. */
+    private fun addWeatherWidget(page: Int): LauncherNewActivity {
         System.setProperty("weather.base.url", base)
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putFloat("lati", -33.87f).putFloat("longi", 151.21f).putString("city", "Sydney").commit()
-        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
-
-        LauncherSearchBottomSheet.newInstance().show(host.supportFragmentManager, "widgets")
+        val host = home()
+        host._binding.layoutWidget.ibtnAddSearchLaucher.performClick()
         waitFor("widget sheet") { host.supportFragmentManager.findFragmentByTag("widgets")?.view != null }
-        host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView().findViewById<android.view.View>(R.id.weather).performClick()
+        host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView().findViewById<View>(R.id.weather).performClick()
         waitFor("weather sheet") { host.supportFragmentManager.findFragmentByTag("weather")?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag("weather")!!.requireView()
-        sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 2
-        sheet.findViewById<android.view.View>(R.id.btn_add_widget).performClick()
-
+        sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = page
+        sheet.findViewById<View>(R.id.btn_add_widget).performClick()
         waitFor("weather widget") { host.widget("weather").findViewById<TextView>(R.id.weather_temperature).text.isNotEmpty() }
+        return host
+    }
+
+    @Test
+    fun largeWeatherWidgetShowsTheForecastOfTheSavedPlace() {
+        val host = addWeatherWidget(2)
         val widget = host.widget("weather")
         val zone = ZoneId.systemDefault().id
         val json = JsonParser.parseString(
@@ -77,5 +90,18 @@ class WeatherWidgetTest {
         assertEquals("${temps[next + 5]}°", text("weathertemdayinweek5"))
         assertEquals("${daily["temperature_2m_min"].asJsonArray[3].asDouble.toInt()}°", text("minteperature2"))
         assertEquals("${daily["precipitation_probability_max"].asJsonArray[6].asInt}%", text("precipitation5"))
+    }
+
+    @Test
+    fun tappingTheWeatherWidgetSwitchesItToFahrenheit() {
+        val host = addWeatherWidget(0)
+        val temperature = host.widget("weather").findViewById<TextView>(R.id.weather_temperature)
+        assertTrue(temperature.text.endsWith("°C"))
+        host.widget("weather").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.Celsius).performClick()
+        dialog.dismiss()
+        waitFor("fahrenheit") { temperature.text.endsWith("°F") }
     }
 }

@@ -8,11 +8,15 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.provider.CalendarContract
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyrivia.ioslaucher.R
@@ -20,8 +24,9 @@ import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.adapter.laucher.LaucherAnalogClockDialogAdapter
 import com.cyrivia.ioslaucher.model.DataStoreManager
 import kotlinx.coroutines.runBlocking
-import com.cyrivia.ioslaucher.screen.makedefaultlaucher.bottomsheet.LauncherSearchBottomSheet
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Widgets added from the widget sheets: calendar events, clock cities, photos, battery colours. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +48,8 @@ class WidgetsTest {
     fun clearSavedWidgets() = runBlocking<Unit> { DataStoreManager.getInstance(app).edit { it.clear() } }
 
     /** Opens the widget sheet, taps the widget kind, swipes to [page] and taps "Add widget". */
-    private fun add(host: WidgetHost, button: Int, type: String, page: Int, beforeAdd: (View) -> Unit = {}) {
-        LauncherSearchBottomSheet.newInstance().show(host.supportFragmentManager, "widgets")
+    private fun add(host: LauncherNewActivity, button: Int, type: String, page: Int, beforeAdd: (View) -> Unit = {}) {
+        host._binding.layoutWidget.ibtnAddSearchLaucher.performClick()
         waitFor("widget sheet") { host.supportFragmentManager.findFragmentByTag("widgets")?.view != null }
         host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView().findViewById<View>(button).performClick()
         waitFor("$type sheet") { host.supportFragmentManager.findFragmentByTag(type)?.view != null }
@@ -86,16 +92,37 @@ class WidgetsTest {
             put(CalendarContract.Events.DTEND, start + 3_600_000)
             put(CalendarContract.Events.EVENT_COLOR, Color.BLUE)
         })
-        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        val host = home()
         add(host, R.id.clCalendarWidget, "calendar", 2)
         waitFor("event row") { "Dentist" in texts(host.widget("calendar")) }
     }
 
     @Test
+    fun calendarWidgetTakesTheBackgroundPickedInItsSheet() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        val host = home()
+        add(host, R.id.clCalendarWidget, "calendar", 1)
+        host.widget("calendar").performClick()
+        val tag = host.vModel!!.getInitiatedWidgetLayout.value!!.single().second
+        waitFor("custom sheet") { host.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val sheet = host.supportFragmentManager.findFragmentByTag(tag)!!
+        val backgrounds = {
+            sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == "Background" }
+                ?.view?.findViewById<RecyclerView>(R.id.rcl_colorblock)
+        }
+        waitFor("colours") { backgrounds()!!.childCount > 0 }
+        backgrounds()!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        sheet.requireView().findViewById<View>(R.id.btn_change_widget).performClick()
+        val picked = host.vModel!!.getSelectedColorsClick().value!!.last()
+        val background = host.widget("calendar").findViewById<View>(R.id.calender_medium).background as GradientDrawable
+        assertEquals(listOf(picked.startColor, picked.endColor).map { Color.parseColor(it) }, background.colors!!.toList())
+    }
+
+    @Test
     fun clockCitiesReorderedInTheDialogStayAfterTheActivityIsRecreated() {
-        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        val host = home()
         add(host, R.id.anaclock_bts, "analog", 2)
-        val name0 = { h: WidgetHost -> h.widget("analog").findViewById<TextView>(R.id.name0).text.toString() }
+        val name0 = { h: LauncherNewActivity -> h.widget("analog").findViewById<TextView>(R.id.name0).text.toString() }
         waitFor("default cities") { name0(host) == "Ha Noi" }
         host.widget("analog").performClick()
         waitFor("city dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -104,7 +131,7 @@ class WidgetsTest {
         waitFor("reordered widget") { name0(host) == "Paris" }
         ShadowDialog.getLatestDialog().dismiss()
 
-        val again = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        val again = home()
         waitFor("saved cities") { name0(again) == "Paris" }
         again.widget("analog").performClick()
         waitFor("city dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -115,7 +142,7 @@ class WidgetsTest {
 
     @Test
     fun eachPhotosWidgetKeepsItsOwnImageAndARemovedWidgetLeaves() {
-        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        val host = home()
         fun addPhotos(uri: String) = add(host, R.id.imageViewcalender, "photos", 0) { sheet ->
             sheet.findViewById<View>(R.id.img_onpenlbimg).performClick()
             val pick = shadowOf(host).nextStartedActivityForResult
@@ -124,25 +151,41 @@ class WidgetsTest {
         addPhotos("content://media/external/images/media/1")
         addPhotos("content://media/external/images/media/2")
         val saved = app.getSharedPreferences("widget_photos", 0)
-        val ids = host.vModel.getInitiatedWidgetLayout.value!!.map { it.first }
+        val ids = host.vModel!!.getInitiatedWidgetLayout.value!!.map { it.first }
         assertEquals("content://media/external/images/media/1", saved.getString("${ids[0]}", null))
         assertEquals("content://media/external/images/media/2", saved.getString("${ids[1]}", null))
 
-        // Each save reloads every value from disk; a removal made before the last reload lands is lost.
-        val settled = System.currentTimeMillis() + 1000
-        waitFor("saves written") { System.currentTimeMillis() > settled }
-        host.vModel.deleteSelectedLayout(ids[0])
-        waitFor("widget removed") { host.binding.glWidget.childCount == 1 }
-        val again = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
-        waitFor("saved widgets") { again.binding.glWidget.childCount == 1 }
-        assertEquals(ids[1], again.binding.glWidget.getChildAt(0).tag)
+        // Removed right after the saves above, by long-press and "remove" as the user does.
+        host.widgetGrid.children.first { it.tag == ids[0] }.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_removewidget).performClick()
+        waitFor("widget removed") { host.widgetGrid.childCount == 1 }
+        val again = home()
+        waitFor("saved widgets") { again.widgetGrid.childCount == 1 }
+        assertEquals(ids[1], again.widgetGrid.getChildAt(0).tag)
+    }
+
+    @Test
+    fun swipingTheWidgetsPageLeftClosesIt() {
+        val host = home()
+        val page = host._binding.swipeWidgetContainer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Fingers land on the page's scroll view, through the activity as the system hands them.
+        val from = page.width * 0.8f
+        fun touch(action: Int, x: Float) = host.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x, page.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, from)
+        touch(MotionEvent.ACTION_MOVE, from - 20)
+        touch(MotionEvent.ACTION_MOVE, from - page.width / 2)
+        touch(MotionEvent.ACTION_UP, from - page.width / 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, page.visibility)
+        assertFalse(host.showSwipeHorizontalWidget)
     }
 
     @Test
     fun batteryWidgetTakesTheTextColourPickedInItsSheet() {
         @Suppress("DEPRECATION")
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42).putExtra("scale", 100))
-        val host = Robolectric.buildActivity(WidgetHost::class.java).setup().get()
+        val host = home()
         add(host, R.id.battery_linner, "battery", 0)
         val battery = host.widget("battery").findViewById<TextView>(R.id.battery_calendar)
         assertEquals("42 %", battery.text.toString())

@@ -66,6 +66,7 @@ class AppHandel(
         // "calendar" and "battery" takes the calendar branch. Matching ignores case.
         when {
             layout.contains("calendar", true) -> {
+                openCalendarBottomSheet(context, layout, childLayout.tag as? Int ?: RecyclerView.NO_POSITION, type)
             }
 
             layout.contains("battery", true) -> {
@@ -76,6 +77,7 @@ class AppHandel(
             }
 
             layout.contains("weather", true) -> {
+                handleWeatherClick(childLayout, mLayout, layout, type)
             }
 
             layout.contains("photos", true) -> {
@@ -183,6 +185,7 @@ class AppHandel(
 
                 val sharedPreferences = context.getSharedPreferences("WeatherPrefs", Context.MODE_PRIVATE)
                 val unitsValue = sharedPreferences.getString("units_key", "celsius")
+                until = unitsValue ?: "celsius"
                 // A missing preference counts as "celsius". Any other stored string shows the
                 // Fahrenheit label and hides the Celsius one.
                 if ((unitsValue ?: "celsius") != "celsius") {
@@ -202,9 +205,9 @@ class AppHandel(
                 }
                 dialog.setOnDismissListener {
                     mLayout.visibility = View.VISIBLE
-                    // Saves whichever unit the last tap in this instance put in until. Tapping
-                    // Fahrenheit stores "celsius" and tapping Celsius stores "fahrenheit". With no
-                    // tap, it stores the value until already held.
+                    // Saves whichever unit the last tap put in until. Tapping Fahrenheit stores
+                    // "celsius" and tapping Celsius stores "fahrenheit". With no tap, the stored
+                    // unit is kept.
                     wh.setUnitsValue(lifecycleCoroutineScope, until)
                     // The context must be an AppCompatActivity, or this cast throws when the
                     // dialog is dismissed.
