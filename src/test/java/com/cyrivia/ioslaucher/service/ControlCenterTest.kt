@@ -1,0 +1,221 @@
+package com.cyrivia.ioslaucher.service
+
+import android.Manifest
+import android.accessibilityservice.AccessibilityService
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.os.Vibrator
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.model.DefaultsSettingControl
+import com.cyrivia.ioslaucher.screen.Setting
+import com.cyrivia.ioslaucher.screen.center.ControlCenterActivity
+import com.cyrivia.ioslaucher.screen.center.CustomControlActivity
+import com.cyrivia.ioslaucher.screen.notifi.bottomsheet.SizeBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ControlCenterTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ServiceController<ServiceControl>
+    private val service get() = controller.get()
+    private var startId = 1
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun windows() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
+
+    /** Hands the service what the app last started it with, as the system would. */
+    private fun deliverStarts() {
+        while (true) controller.withIntent(shadowOf(app).nextStartedService ?: return).startCommand(0, startId++)
+    }
+
+    /** The overlay service as the system connects it once the user enables it, with a system timeout set. */
+    @Before
+    fun connect() {
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30000)
+        Setting.setAllAppApplyToControlCenter(app, SettingActionManager.miniSettingDefaults(app))
+        controller = Robolectric.buildService(ServiceControl::class.java).create()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        idle()
+    }
+
+    @After
+    fun destroy() {
+        controller.destroy()
+    }
+
+    private fun grantAccesses() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "${app.packageName}/.service.ServiceNotification")
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(
+            app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "${app.packageName}/${ServiceControl::class.java.name}"
+        )
+    }
+
+    @Test
+    fun settingsScreenEnablesTheHandleStylesItLiveAndSavesTheSwitchesTheServiceReads() {
+        grantAccesses()
+        val activity = Robolectric.buildActivity(ControlCenterActivity::class.java).setup().get()
+        fun handle() = windows().firstOrNull { it.findViewById<View>(R.id.controlRight) != null }
+        activity.findViewById<View>(R.id.clEnableControlCenter).performClick()
+        idle()
+        deliverStarts()
+        assertTrue(Setting.isEnableControlCenter)
+        assertNotNull(handle())
+
+        activity.findViewById<View>(R.id.clResize).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("sizeBottomSheet") as SizeBottomSheet
+        val alpha = sheet.requireDialog().findViewById<SeekBar>(R.id.sbAlpha).apply { progress = 30 }
+        shadowOf(alpha).onSeekBarChangeListener.onStopTrackingTouch(alpha)
+        deliverStarts()
+        assertEquals(0.3f, handle()!!.findViewById<View>(R.id.controlRightChild).alpha, 0.001f)
+        assertEquals(30, Setting.topControlAlphaProgress)
+
+        activity.findViewById<View>(R.id.clVibration).performClick()
+        activity.findViewById<View>(R.id.clVolumeEffect).performClick()
+        service.showSettingControlView()
+        assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        idle()
+        assertTrue(service.volumeEffectView.root in windows())
+
+        activity.findViewById<View>(R.id.clEnableControlCenter).performClick()
+        idle()
+        deliverStarts()
+        assertFalse(Setting.isEnableControlCenter)
+        assertNull(handle())
+    }
+
+    @Test
+    fun panelTilesWriteRotationTimeoutAndBrightnessToSystemSettings() {
+        Settings.System.putInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
+        service.showSettingControlView()
+        val panel = service.settingControlView
+        panel.flSettingAutoRotate.performClick()
+        assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION))
+
+        panel.llSettingScreenTimeout.performClick()
+        panel.CSettingScreenTimeout.root.findViewById<View>(R.id.tvScreenTimeout2m).performClick()
+        assertEquals(120000, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT))
+        assertEquals(SettingActionManager.getTextByTimeout(120000), panel.tvSettingScreenTimeOutValue.text.toString())
+
+        val root = panel.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        val before = Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
+        val slider = panel.vsSettingBrightness
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 10f, MotionEvent.ACTION_UP to 10f).forEach { (action, y) ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 5f, y, 0))
+        }
+        assertTrue(Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS) > before)
+    }
+
+    @Test
+    fun nightShiftTileAddsAndRemovesTheTintAndASchedulePeriodCoveringNowSwitchesItOn() {
+        fun tint() = windows().firstOrNull { it.findViewById<View>(R.id.viewNightShift) != null }
+        service.showSettingControlView()
+        val time = SystemClock.uptimeMillis()
+        service.settingControlView.vsSettingBrightness.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // held still: a long press opens the brightness page
+        val tile = service.settingControlView.root.findViewById<View>(R.id.llSettingNightShift)
+        tile.performClick()
+        assertTrue(Setting.isEnableNightShiftManually)
+        assertNotNull(tint())
+        tile.performClick()
+        assertNull(tint())
+
+        val now = System.currentTimeMillis()
+        Setting.nightShiftScheduledFrom = now - 3_600_000
+        Setting.nightShiftScheduledTo = now + 3_600_000
+        Setting.isEnableNightShiftScheduled = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertNotNull(tint())
+    }
+
+    @Test
+    fun customisedTileListIsCappedAtTwelvePersistedAndReachesThePanelGrid() {
+        val extra = (1..5).map { DefaultsSettingControl(100 + it, ColorDrawable(0), "App $it", "app.p$it") }
+        Setting.setAllAppApplyToControlCenter(app, ArrayList(SettingActionManager.miniSettingDefaults(app) + extra.take(4)))
+        Setting.allAppControlCenter.apply { clear(); add(extra[4]) }
+        val activity = Robolectric.buildActivity(CustomControlActivity::class.java).setup().get()
+        val include = activity.findViewById<RecyclerView>(R.id.rcvInclude)
+        val more = activity.findViewById<RecyclerView>(R.id.rcvMoreApps)
+        fun settle(done: () -> Boolean) {
+            repeat(200) { idle(); if (done()) return; Thread.sleep(20) }
+        }
+        fun row(list: RecyclerView, index: Int): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(index)!!.itemView
+        }
+        settle { include.adapter!!.itemCount == 12 && more.adapter!!.itemCount == 1 }
+
+        row(more, 0).findViewById<View>(R.id.imvAdd).performClick()
+        assertEquals(12, include.adapter!!.itemCount) // full
+        assertEquals(1, more.adapter!!.itemCount)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the remove button's double-tap guard
+        row(include, 0).findViewById<View>(R.id.imvRemove).performClick()
+        settle { Setting.getAllAppApplyToControlCenter(app).size == 11 && Setting.getAllCtrCenterDefaultRemoved(app).isNotEmpty() }
+        assertEquals(SettingActionManager.ID_FLASHLIGHT, Setting.getAllCtrCenterDefaultRemoved(app).single().id)
+        settle { shadowOf(app).peekNextStartedService() != null }
+        deliverStarts()
+        val grid = service.settingControlView.rcvSettingMiniAction.adapter!!
+        assertEquals(11, grid.itemCount)
+
+        row(more, 1).findViewById<View>(R.id.imvAdd).performClick()
+        settle { Setting.getAllAppApplyToControlCenter(app).size == 12 && shadowOf(app).peekNextStartedService() != null }
+        deliverStarts()
+        assertEquals(12, grid.itemCount)
+        assertEquals("App 5", Setting.getAllAppApplyToControlCenter(app).last().title)
+    }
+
+    @Test
+    fun changedModeExtraRestylesTheDarkModeTileAndTheNotificationPanel() {
+        val grid = service.settingControlView.rcvSettingMiniAction
+        val darkIndex = SettingActionManager.miniSettingDefaults(app).indexOfFirst { it.id == SettingActionManager.ID_DARK_MODE }
+        fun darkTile(): View {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 2000)
+            return grid.findViewHolderForAdapterPosition(darkIndex)!!.itemView
+        }
+        Setting.themeMode = 1
+        assertFalse(darkTile().isSelected)
+
+        Setting.themeMode = 2
+        controller.withIntent(Intent(app, ServiceControl::class.java).putExtra("isChangedMode", true)).startCommand(0, startId++)
+        assertTrue(darkTile().isSelected)
+        assertEquals(android.graphics.Color.WHITE, service.notificationControlView.tvTitleMusic.currentTextColor)
+    }
+}
