@@ -68,6 +68,7 @@ class ControlCenterTest {
     @After
     fun destroy() {
         controller.destroy()
+        Setting.allAppControlCenter.clear() // a process-wide list
     }
 
     private fun grantAccesses() {
