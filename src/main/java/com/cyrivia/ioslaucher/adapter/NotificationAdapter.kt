@@ -127,8 +127,8 @@ class NotificationAdapter(
         var item = mNotificationMap[notification.packageName]?.item ?: arrayListOf()
 
         //in case update not change position old notification
-        val index = item.indexOfFirst { it.id == notification.id }
-        // Same id already known: replace it in place, then move its visible row to the top, or
+        val index = item.indexOfFirst { it.key == notification.key }
+        // Same key already known: replace it in place, then move its visible row to the top, or
         // update it if it is already first.
         if (index != NO_POSITION) {
             item[index] = notification
@@ -137,7 +137,7 @@ class NotificationAdapter(
                 fakeNotification(notification),
                 item
             )
-            val pos = mListItem.indexOfFirst { it.id == notification.id && it.packageName == notification.packageName }
+            val pos = mListItem.indexOfFirst { it.key == notification.key }
             //pull to top if it will notification last new if not sticky notification
             if (pos != NO_POSITION) {
                 if (pos != 0) {
@@ -196,10 +196,16 @@ class NotificationAdapter(
     fun deleteNotification(notification: Notification) {
         val packageName = notification.packageName ?: return
         if (mNotificationMap[packageName] == null) return
-        // While collapsed, deleting any notification drops the whole package group and its rows.
+        // While collapsed, the group's row is replaced by its newest remaining notification.
         if (mNotificationMap[packageName]!!.isCollapse) {
-            mNotificationMap.remove(packageName)
-            removeItemAllItemByPackage(packageName) { }
+            val items = mNotificationMap[packageName]!!.item
+            items.removeIf { item -> item.key == notification.key }
+            if (items.isEmpty()) mNotificationMap.remove(packageName)
+            val pos = mListItem.indexOfFirst { it.packageName == packageName }
+            if (pos != NO_POSITION) {
+                removeItemAt(pos)
+                items.firstOrNull()?.let { addItemAt(pos, it) }
+            }
         } else {
             val index = mListItem.indexOfFirst { it.key == notification.key }
             if (index == NO_POSITION) return

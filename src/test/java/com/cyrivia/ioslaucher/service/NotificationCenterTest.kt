@@ -27,6 +27,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.adapter.NotificationAdapter
 import com.cyrivia.ioslaucher.launcher.LauncherApplication
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
 import com.cyrivia.ioslaucher.screen.Setting
@@ -78,16 +79,16 @@ class NotificationCenterTest {
             .also { it.onListenerConnected() }
 
     /** Posts through the NotificationManager and hands the listener the record the system would. */
-    private fun post(listener: ServiceNotification, id: Int, title: CharSequence): StatusBarNotification {
+    private fun post(listener: ServiceNotification, id: Int, title: CharSequence, tag: String? = null): StatusBarNotification {
         val manager = app.getSystemService(NotificationManager::class.java)
         manager.createNotificationChannel(NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_DEFAULT))
         val open = PendingIntent.getActivity(app, id, Intent(Intent.ACTION_VIEW, Uri.parse("chat:$id")), PendingIntent.FLAG_IMMUTABLE)
         manager.notify(
-            id,
+            tag, id,
             android.app.Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(title).setContentText("text $id").setContentIntent(open).build()
         )
-        val sbn = manager.activeNotifications.first { it.id == id }
+        val sbn = manager.activeNotifications.first { it.id == id && it.tag == tag }
         Shadow.extract<ShadowNotificationListenerService>(listener).addActiveNotification(sbn)
         listener.onNotificationPosted(sbn)
         idle()
@@ -185,6 +186,34 @@ class NotificationCenterTest {
         assertEquals(1, list.adapter!!.itemCount) // the header goes with the group's last but one row
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(Uri.parse("chat:1"), shadowOf(app).nextStartedActivity.data)
+    }
+
+    private fun rowTitles(list: RecyclerView) =
+        (0 until list.adapter!!.itemCount).map { (list.adapter as NotificationAdapter).itemList[it].title }
+
+    @Test
+    fun removingOneNotificationOfACollapsedGroupKeepsTheGroupWithTheOther() {
+        val listener = listener()
+        val service = panelService().get()
+        val first = post(listener, 4, "First")
+        val second = post(listener, 5, "Second")
+        listener.onNotificationRemoved(second)
+        idle()
+        assertEquals(listOf("First"), rowTitles(service.notificationControlView.rcvNotification))
+        listener.onNotificationRemoved(first)
+        idle()
+        assertEquals(emptyList<String>(), rowTitles(service.notificationControlView.rcvNotification))
+    }
+
+    @Test
+    fun notificationsWithTheSameIdAndOtherTagsBothShow() {
+        val listener = listener()
+        val list = panelService().get().notificationControlView.rcvNotification
+        post(listener, 6, "Alice", "alice")
+        post(listener, 6, "Bob", "bob")
+        layout(list)
+        list.getChildAt(0).performClick() // expands the group
+        assertEquals(listOf("", "Bob", "Alice"), rowTitles(list))
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cyrivia.ioslaucher.R
 import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.adapter.laucher.LaucherAnalogClockDialogAdapter
+import com.cyrivia.ioslaucher.custom.CustomCalendarView
 import com.cyrivia.ioslaucher.model.DataStoreManager
 import kotlinx.coroutines.runBlocking
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
@@ -38,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Widgets added from the widget sheets: calendar events, clock cities, photos, battery colours. */
+/** Widgets added from the widget sheets: calendar events and colours, clock cities, photos, battery colours. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -98,20 +99,26 @@ class WidgetsTest {
     }
 
     @Test
-    fun calendarWidgetTakesTheBackgroundPickedInItsSheet() {
+    fun calendarWidgetTakesTheBackgroundAndOtherColoursPickedInItsSheet() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val host = home()
-        add(host, R.id.clCalendarWidget, "calendar", 1)
+        add(host, R.id.clCalendarWidget, "calendar", 0)
         host.widget("calendar").performClick()
         val tag = host.vModel!!.getInitiatedWidgetLayout.value!!.single().second
         waitFor("custom sheet") { host.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(tag)!!
-        val backgrounds = {
-            sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == "Background" }
+        val grid = { tab: String ->
+            sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == tab }
                 ?.view?.findViewById<RecyclerView>(R.id.rcl_colorblock)
         }
-        waitFor("colours") { backgrounds()!!.childCount > 0 }
-        backgrounds()!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        waitFor("colours") { grid("Background")!!.childCount > 0 }
+        grid("Background")!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 2
+        waitFor("other colours") { grid("Other")?.childCount ?: 0 > 0 }
+        grid("Other")!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        val month = host.widget("calendar").findViewById<CustomCalendarView>(R.id.calendar)
+        val otherDays = CustomCalendarView::class.java.getDeclaredField("weekdayTextColor").apply { isAccessible = true }
+        assertEquals(Color.parseColor("#ccff33"), otherDays.getInt(month))
         sheet.requireView().findViewById<View>(R.id.btn_change_widget).performClick()
         val picked = host.vModel!!.getSelectedColorsClick().value!!.last()
         val background = host.widget("calendar").findViewById<View>(R.id.calender_medium).background as GradientDrawable

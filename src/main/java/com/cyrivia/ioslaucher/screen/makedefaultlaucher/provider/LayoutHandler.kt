@@ -24,6 +24,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.Utils
 import com.cyrivia.ioslaucher.adapter.laucher.CalendarEventAdapter
+import com.cyrivia.ioslaucher.custom.CustomCalendarView
 import com.cyrivia.ioslaucher.launcher.core.customviews.CustomAnalogClock
 import com.cyrivia.ioslaucher.databinding.LayoutCalendarEventMediumItemBinding
 import com.cyrivia.ioslaucher.model.SharedViewModel
@@ -61,6 +62,10 @@ object LayoutHandler {
     ) {
         when (type) {
             "calendar" -> {
+                // The "Other" tab colours this widget's month grid: weekday labels and the days other than today.
+                vModel.colorOtherText.observe(lifecycleOwner) { (color, id) ->
+                    if (color.isNotEmpty() && id == childLayout.tag) childLayout.findViewById<CustomCalendarView>(R.id.calendar)?.setWeekdayTextColor(Color.parseColor(color))
+                }
                 if (layout == "item_vpg_laucher_calendar_widget_medium") {
                     handleLayoutCalendarWidgetMedium(context, childLayout, lifecycleOwner)
                 } else if (layout == "item_vpg_laucher_calendar_widget_large") {
