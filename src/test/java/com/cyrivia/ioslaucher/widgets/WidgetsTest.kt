@@ -29,6 +29,7 @@ import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,7 +100,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun calendarWidgetTakesTheBackgroundAndOtherColoursPickedInItsSheet() {
+    fun calendarWidgetTakesTheColoursAndFontPickedInItsSheet() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val host = home()
         add(host, R.id.clCalendarWidget, "calendar", 0)
@@ -116,9 +117,19 @@ class WidgetsTest {
         sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 2
         waitFor("other colours") { grid("Other")?.childCount ?: 0 > 0 }
         grid("Other")!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 1
+        waitFor("today colours") { grid("Today")?.childCount ?: 0 > 1 }
+        grid("Today")!!.getChildAt(1).findViewById<View>(R.id.img_itemcolor).performClick()
         val month = host.widget("calendar").findViewById<CustomCalendarView>(R.id.calendar)
-        val otherDays = CustomCalendarView::class.java.getDeclaredField("weekdayTextColor").apply { isAccessible = true }
-        assertEquals(Color.parseColor("#ccff33"), otherDays.getInt(month))
+        val field = { name: String -> CustomCalendarView::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        assertEquals(Color.parseColor("#ccff33"), field("weekdayTextColor").getInt(month))
+        assertEquals(Color.parseColor("#ccff00"), field("circleColor").getInt(month))
+        val defaultFont = field("Font").get(month)
+        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 3
+        val fonts = { sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == "Font" }?.view?.findViewById<RecyclerView>(R.id.rcl_fontlaucher) }
+        waitFor("fonts") { fonts()?.childCount ?: 0 > 0 }
+        fonts()!!.getChildAt(0).findViewById<View>(R.id.item_rcl_font).performClick()
+        assertNotSame(defaultFont, field("Font").get(month))
         sheet.requireView().findViewById<View>(R.id.btn_change_widget).performClick()
         val picked = host.vModel!!.getSelectedColorsClick().value!!.last()
         val background = host.widget("calendar").findViewById<View>(R.id.calender_medium).background as GradientDrawable

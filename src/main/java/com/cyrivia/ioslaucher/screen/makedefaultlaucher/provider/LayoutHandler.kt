@@ -62,9 +62,17 @@ object LayoutHandler {
     ) {
         when (type) {
             "calendar" -> {
-                // The "Other" tab colours this widget's month grid: weekday labels and the days other than today.
+                // The sheet's tabs reach this widget's month grid: "Other" colours the weekday labels and the days
+                // other than today, "Today" the circle that marks today, "Font" sets the grid's typeface.
+                val month: CustomCalendarView? = childLayout.findViewById(R.id.calendar)
                 vModel.colorOtherText.observe(lifecycleOwner) { (color, id) ->
-                    if (color.isNotEmpty() && id == childLayout.tag) childLayout.findViewById<CustomCalendarView>(R.id.calendar)?.setWeekdayTextColor(Color.parseColor(color))
+                    if (color.isNotEmpty() && id == childLayout.tag) month?.setWeekdayTextColor(Color.parseColor(color))
+                }
+                vModel.colorTodayText.observe(lifecycleOwner) { (color, id) ->
+                    if (color.isNotEmpty() && id == childLayout.tag) month?.setCircleColor(Color.parseColor(color))
+                }
+                vModel.getFontText().observe(lifecycleOwner) { (font, id) ->
+                    if (font.isNotEmpty() && id == childLayout.tag) month?.setTypeface(Typeface.createFromAsset(context.assets, font))
                 }
                 if (layout == "item_vpg_laucher_calendar_widget_medium") {
                     handleLayoutCalendarWidgetMedium(context, childLayout, lifecycleOwner)
