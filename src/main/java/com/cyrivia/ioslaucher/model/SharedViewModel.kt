@@ -14,8 +14,10 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import unnamed.Contract
 
 class SharedViewModel(context: Context) : ViewModel() {
@@ -65,6 +67,8 @@ class SharedViewModel(context: Context) : ViewModel() {
     }
 
     fun setSelectedLayout(layout1: String, layout2: String) {
+        // Before the first load has landed, the stored widgets are read now, so the save keeps them.
+        if (selectedLayout.value == null) selectedLayout.value = runBlocking { loadLayouts(dataStore.data.first()) }
         val currentLayouts = selectedLayout.value?.toMutableList() ?: mutableListOf()
         // Ids start at 1 for a fresh list. A counter of 0 means no layout has been stored yet.
         if (currentLayouts.isEmpty() && layoutIdCounter == 0) {
@@ -169,14 +173,7 @@ class SharedViewModel(context: Context) : ViewModel() {
                 val gson = Gson()
 
                 // Tải selectedLayout từ DataStore
-                val layouts = gson.fromJson(preferences[savedLayoutsKey], object : TypeToken<MutableList<Triple<Int, String, String>>>() {}.type)
-                    ?: mutableListOf<Triple<Int, String, String>>()
-                selectedLayout.postValue(layouts)
-                // The next id is the highest stored id plus one, or 0 when nothing is stored. For
-                // example, stored ids 1 and 3 give 4. Deleting the highest id lets it be handed
-                // out again: delete 3 from 1, 2, 3 and the save's re-emission sets the counter
-                // back to 3.
-                layoutIdCounter = layouts.maxByOrNull { it.first }?.first?.plus(1) ?: 0
+                selectedLayout.postValue(loadLayouts(preferences))
 
                 // Tải các giá trị LiveData khác từ DataStore
                 colorTodayText.postValue(gson.fromJson(preferences[colorTodayTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
@@ -190,6 +187,17 @@ class SharedViewModel(context: Context) : ViewModel() {
                 _selectedClockCity.postValue(gson.fromJson(preferences[selectedClockCityKey],object : TypeToken<List<TimeClock>>() {}.type) ?: emptyList())
             }.collect()
         }
+    }
+
+    private fun loadLayouts(preferences: Preferences): List<Triple<Int, String, String>> {
+        val layouts = Gson().fromJson(preferences[savedLayoutsKey], object : TypeToken<MutableList<Triple<Int, String, String>>>() {}.type)
+            ?: mutableListOf<Triple<Int, String, String>>()
+        // The next id is the highest stored id plus one, or 0 when nothing is stored. For
+        // example, stored ids 1 and 3 give 4. Deleting the highest id lets it be handed
+        // out again: delete 3 from 1, 2, 3 and the save's re-emission sets the counter
+        // back to 3.
+        layoutIdCounter = layouts.maxByOrNull { it.first }?.first?.plus(1) ?: 0
+        return layouts
     }
 
     /**

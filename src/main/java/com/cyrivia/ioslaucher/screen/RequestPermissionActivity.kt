@@ -74,7 +74,6 @@ class RequestPermissionActivity : Activity() {
 
     private fun stopCapture() {
         val intent = Intent(this, MediaCaptureService::class.java)
-        Toast.makeText(this, getString(R.string.txt_saved_in_gallery), Toast.LENGTH_SHORT).show()
         intent.action = "ACTION_STOP"
         ContextCompat.startForegroundService(this, intent)
         finish()

@@ -314,9 +314,10 @@ class MediaCaptureService : Service() {
     private inner class MediaProjectionCallback : MediaProjection.Callback() {
         override fun onStop() {
             // Clearing this first makes destroyMediaProjection in onDestroy skip the
-            // already-stopped projection.
+            // already-stopped projection. Then it stops like a user stop: the file is finalized
+            // and the tile gets the ACTION_STOP status.
             mMediaProjection = null
-            stopScreenSharing()
+            onStartCommand(Intent(ACTION_STOP), 0, 0)
         }
     }
 

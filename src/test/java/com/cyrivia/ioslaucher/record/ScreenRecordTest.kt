@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.MediaRecorder
+import android.media.projection.MediaProjection
 import android.net.Uri
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -101,6 +102,25 @@ class ScreenRecordTest {
             it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE && it.data == Uri.fromFile(video)
         })
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertFalse(SettingActionManager.isRecording)
+        assertEquals(View.GONE, tile.imvOutRecord.visibility)
+    }
+
+    @Test
+    fun projectionStoppedBySystemStopsRecordingAndResetsTile() {
+        Setting.isEnableRecordWithAudio = false
+        val tile = newTile()
+        allowCapture(tapTile(SettingActionManager.ID_SCREEN_RECORD, tile))
+        val service = Robolectric.buildService(MediaCaptureService::class.java, startedService())
+            .create().startCommand(0, 1).get()
+        val rec = recorder(service)
+        idle(4)
+        val video = File(rec.outputPath).apply { writeBytes(ByteArray(16)) }
+        // The system ends the capture (e.g. the user revokes it from the status bar).
+        ReflectionHelpers.getField<MediaProjection.Callback>(service, "mMediaProjectionCallback").onStop()
+        idle(1)
+        assertTrue(video.exists())
+        assertTrue(shadowOf(service).isStoppedBySelf)
         assertFalse(SettingActionManager.isRecording)
         assertEquals(View.GONE, tile.imvOutRecord.visibility)
     }

@@ -24,6 +24,8 @@ import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.adapter.laucher.LaucherAnalogClockDialogAdapter
 import com.cyrivia.ioslaucher.custom.CustomCalendarView
 import com.cyrivia.ioslaucher.model.DataStoreManager
+import com.cyrivia.ioslaucher.model.SharedViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import org.junit.Assert.assertEquals
@@ -156,6 +158,19 @@ class WidgetsTest {
         val cities = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcl_contract).adapter
                 as LaucherAnalogClockDialogAdapter).getData().map { it.name }
         assertEquals(listOf("Paris", "New York", "Ha Noi", "LonDon"), cities)
+    }
+
+    @Test
+    fun aWidgetAddedBeforeTheFirstLoadLandsKeepsTheSavedOnes() {
+        val host = home()
+        add(host, R.id.anaclock_bts, "analog", 2)
+        val saved = host.vModel!!.getInitiatedWidgetLayout.value!!.single()
+        waitFor("saved widget") { runBlocking { DataStoreManager.getInstance(app).data.first() }.asMap().isNotEmpty() }
+        // A fresh start's model, used before the main looper runs its load.
+        SharedViewModel(app).setSelectedLayout(saved.second, saved.third)
+        val again = home()
+        waitFor("both widgets") { again.widgetGrid.childCount == 2 }
+        assertEquals(listOf(saved.first, saved.first + 1), again.vModel!!.getInitiatedWidgetLayout.value!!.map { it.first })
     }
 
     @Test
