@@ -67,8 +67,8 @@ class SharedViewModel(context: Context) : ViewModel() {
     }
 
     fun setSelectedLayout(layout1: String, layout2: String) {
-        // Before the first load has landed, the stored widgets are read now, so the save keeps them.
-        if (selectedLayout.value == null) selectedLayout.value = runBlocking { loadLayouts(dataStore.data.first()) }
+        // Before the first load has landed, the stored state is read now, so the save keeps it.
+        if (selectedLayout.value == null) runBlocking { applyStored(dataStore.data.first(), now = true) }
         val currentLayouts = selectedLayout.value?.toMutableList() ?: mutableListOf()
         // Ids start at 1 for a fresh list. A counter of 0 means no layout has been stored yet.
         if (currentLayouts.isEmpty() && layoutIdCounter == 0) {
@@ -169,24 +169,28 @@ class SharedViewModel(context: Context) : ViewModel() {
             // DataStore re-emits after every edit, so each save elsewhere in this class reposts
             // every LiveData from disk and recomputes the layout counter. collect() keeps running
             // until viewModelScope is cancelled.
-            dataStore.data.map { preferences ->
-                val gson = Gson()
-
-                // Tải selectedLayout từ DataStore
-                selectedLayout.postValue(loadLayouts(preferences))
-
-                // Tải các giá trị LiveData khác từ DataStore
-                colorTodayText.postValue(gson.fromJson(preferences[colorTodayTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-                colorOtherText.postValue(gson.fromJson(preferences[colorOtherTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-                typeface.postValue(gson.fromJson(preferences[typefaceKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-                typeface2.postValue(gson.fromJson(preferences[typeface2Key], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-                mImageUri.postValue(gson.fromJson(preferences[imageUri], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0))
-                mImgPhotos.postValue(gson.fromJson(preferences[imagePhoto], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0))
-                colorPairs.postValue(gson.fromJson(preferences[colorPairsKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf())
-                colorClick.postValue(gson.fromJson(preferences[colorClickKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf())
-                _selectedClockCity.postValue(gson.fromJson(preferences[selectedClockCityKey],object : TypeToken<List<TimeClock>>() {}.type) ?: emptyList())
-            }.collect()
+            dataStore.data.map { preferences -> applyStored(preferences, now = false) }.collect()
         }
+    }
+
+    /** Sets every field from [preferences]: at once when [now] (main thread), else posted. */
+    private fun applyStored(preferences: Preferences, now: Boolean) {
+        fun <T> MutableLiveData<T>.put(value: T) = if (now) setValue(value) else postValue(value)
+        val gson = Gson()
+
+        // Tải selectedLayout từ DataStore
+        selectedLayout.put(loadLayouts(preferences))
+
+        // Tải các giá trị LiveData khác từ DataStore
+        colorTodayText.put(gson.fromJson(preferences[colorTodayTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
+        colorOtherText.put(gson.fromJson(preferences[colorOtherTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
+        typeface.put(gson.fromJson(preferences[typefaceKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
+        typeface2.put(gson.fromJson(preferences[typeface2Key], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
+        mImageUri.put(gson.fromJson(preferences[imageUri], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0))
+        mImgPhotos.put(gson.fromJson(preferences[imagePhoto], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0))
+        colorPairs.put(gson.fromJson(preferences[colorPairsKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf())
+        colorClick.put(gson.fromJson(preferences[colorClickKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf())
+        _selectedClockCity.put(gson.fromJson(preferences[selectedClockCityKey],object : TypeToken<List<TimeClock>>() {}.type) ?: emptyList())
     }
 
     private fun loadLayouts(preferences: Preferences): List<Triple<Int, String, String>> {

@@ -165,12 +165,14 @@ class WidgetsTest {
         val host = home()
         add(host, R.id.anaclock_bts, "analog", 2)
         val saved = host.vModel!!.getInitiatedWidgetLayout.value!!.single()
-        waitFor("saved widget") { runBlocking { DataStoreManager.getInstance(app).data.first() }.asMap().isNotEmpty() }
+        host.vModel!!.setFontText("font/quicksand_medium.ttf", saved.first)
+        waitFor("saved widget and font") { runBlocking { DataStoreManager.getInstance(app).data.first() }.asMap().values.any { "quicksand_medium" in "$it" } }
         // A fresh start's model, used before the main looper runs its load.
         SharedViewModel(app).setSelectedLayout(saved.second, saved.third)
         val again = home()
         waitFor("both widgets") { again.widgetGrid.childCount == 2 }
         assertEquals(listOf(saved.first, saved.first + 1), again.vModel!!.getInitiatedWidgetLayout.value!!.map { it.first })
+        assertEquals(Pair("font/quicksand_medium.ttf", saved.first), again.vModel!!.getFontText().value)
     }
 
     @Test
