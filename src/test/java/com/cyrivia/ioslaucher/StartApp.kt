@@ -39,7 +39,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.apps", "Mail,Maps,Music,Notes,Photos,Weather,Camera,Clock")
-            .split(',').filter { it.isNotBlank() }.forEach { install(it.trim()) }
+            .split(',').filter { it.isNotBlank() }.forEach { installApp(it.trim()) }
         val start = System.getProperty("start").orEmpty().trim()
         val intent = when {
             start.isEmpty() -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -70,21 +70,6 @@ class StartApp {
         assertNotNull(activity.window.decorView)
     }
 
-    /** Installs a launchable app labelled [label] in the shadow package manager. */
-    private fun install(label: String) {
-        val pkg = "com.example." + label.lowercase()
-        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-        })
-        val component = ComponentName(pkg, "$pkg.MainActivity")
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        )
-    }
-
     private fun launch(intent: Intent): ActivityController<Activity> {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -108,4 +93,24 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("START screenshot ${view.width}x${view.height}: ${file.absolutePath}")
     }
+}
+
+/** Installs a launchable app labelled [label] (package com.example.<label>) in the shadow package manager. */
+fun installApp(label: String, category: Int = ApplicationInfo.CATEGORY_UNDEFINED): String {
+    val pkg = "com.example." + label.lowercase()
+    val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    pm.installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply {
+            packageName = pkg
+            nonLocalizedLabel = label
+            this.category = category
+        }
+    })
+    val component = ComponentName(pkg, "$pkg.MainActivity")
+    pm.addActivityIfNotPresent(component)
+    pm.addIntentFilterForActivity(
+        component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+    )
+    return pkg
 }

@@ -1,11 +1,9 @@
 package com.cyrivia.ioslaucher.launcher
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
+import com.cyrivia.ioslaucher.installApp
 import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
@@ -30,24 +28,7 @@ fun resetLauncherState() {
 
 /** Installs one launchable app per label (package com.example.<label>, category as given). */
 fun install(vararg labels: String, category: Int = ApplicationInfo.CATEGORY_UNDEFINED): List<String> =
-    labels.map { label ->
-        val pkg = "com.example.${label.lowercase()}"
-        val pm = shadowOf(app.packageManager)
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply {
-                packageName = pkg
-                nonLocalizedLabel = label
-                this.category = category
-            }
-        })
-        val component = ComponentName(pkg, "$pkg.MainActivity")
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        )
-        pkg
-    }
+    labels.map { installApp(it, category) }
 
 /** Waits for the app provider's load (on its single thread) and the home's redraw. */
 fun settle() {
