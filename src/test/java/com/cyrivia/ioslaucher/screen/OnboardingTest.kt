@@ -8,6 +8,8 @@ import com.cyrivia.ads.utils.SharePref
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.screen.hello.HelloActivity
 import com.cyrivia.ioslaucher.screen.intro.IntroActivity
 import com.cyrivia.ioslaucher.screen.language.LanguageActivity
@@ -24,11 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The first-run chain: Splash -> Language -> Intro -> Permission -> Hello -> Settings. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = MySharePreference(app)
@@ -59,47 +63,49 @@ class OnboardingTest {
         assertEquals(SettingActivity::class.java.name, next(open(SplashActivity::class.java)))
     }
 
+    /** The screen that [from] opened, started with its intent. */
+    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
     @Test
-    fun languageChoiceIsSavedAppliedAndOpensIntro() {
-        val language = open(LanguageActivity::class.java)
+    fun freshInstallReachesSettingsByTouch() {
+        val language = follow(open(SplashActivity::class.java), LanguageActivity::class.java)
         val tick = language.findViewById<View>(R.id.btnTickLanguage)
-        tick.performClick()
+        tap(tick)
         assertEquals(app.getString(R.string.txt_please_select_language_first), ShadowToast.getTextOfLatestToast())
         assertNull(next(language))
         idle()
 
         val list = language.findViewById<RecyclerView>(R.id.rvLanguage)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layoutItem).performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.layoutItem))
+        snap(list, "language")
         idle()
-        tick.performClick()
-        assertEquals(IntroActivity::class.java.name, next(language))
+        tap(tick)
         assertTrue(prefs.getValueBoolean(Constants.LANGUAGE_OPENED))
         assertEquals("es", SharePref.getIOSCountryData(app))
-        assertEquals("es", open(IntroActivity::class.java).resources.configuration.locales[0].language)
-    }
+        val intro = follow(language, IntroActivity::class.java)
+        assertEquals("es", intro.resources.configuration.locales[0].language)
 
-    @Test
-    fun introSlidesEndInPermissionScreen() {
-        val intro = open(IntroActivity::class.java)
         val nextButton = intro.findViewById<View>(R.id.tvNext)
-        nextButton.performClick()
+        tap(nextButton)
         assertNull(next(intro))
         assertFalse(prefs.getValueBoolean(Constants.INTRO_OPENED))
-        nextButton.performClick()
+        idle()
+        tap(nextButton)
         assertTrue(prefs.getValueBoolean(Constants.INTRO_OPENED))
-        assertEquals(PermissionActivity::class.java.name, next(intro))
-    }
 
-    @Test
-    fun permissionThenHelloOpenSettings() {
-        val permission = open(PermissionActivity::class.java)
-        permission.findViewById<View>(R.id.lnContinue).performClick()
+        val permission = follow(intro, PermissionActivity::class.java)
+        snap(permission.window.decorView, "permission")
+        assertEquals(View.GONE, permission.findViewById<View>(R.id.clScreenType2).visibility)
+        tap(permission.findViewById(R.id.lnContinue))
         assertTrue(prefs.getValueBoolean(Constants.PERMISSION_OPENED))
-        assertEquals(HelloActivity::class.java.name, next(permission))
 
-        val hello = open(HelloActivity::class.java)
-        (hello.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0).performClick()
+        val hello = follow(permission, HelloActivity::class.java)
+        tap(hello.findViewById(R.id.tvStart))
         assertTrue(prefs.getValueBoolean(Constants.HELLO_OPENED))
-        assertEquals(SettingActivity::class.java.name, next(hello))
+        snap(follow(hello, SettingActivity::class.java).window.decorView, "settings_first_run")
     }
 }

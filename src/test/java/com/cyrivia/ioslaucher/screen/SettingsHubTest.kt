@@ -3,12 +3,15 @@ package com.cyrivia.ioslaucher.screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.screen.center.ControlCenterActivity
 import com.cyrivia.ioslaucher.screen.getstart.GetStartedActivity
 import com.cyrivia.ioslaucher.screen.lock.LockScreenActivity
@@ -33,11 +36,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The settings hub: its rows, their intents and dialogs, the first-run highlight. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsHubTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -45,8 +50,11 @@ class SettingsHubTest {
 
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { idle() }
 
+    /** Scrolls [id] into view as a finger would, then taps it. */
     private fun click(activity: Activity, id: Int): Intent? {
-        activity.findViewById<View>(id).performClick()
+        val view = activity.findViewById<View>(id)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        tap(view)
         idle()
         return shadowOf(activity).nextStartedActivity
     }
@@ -59,6 +67,7 @@ class SettingsHubTest {
     @Test
     fun everyScreenRowOpensItsScreen() {
         val settings = settings()
+        snap(settings.window.decorView, "settings")
         mapOf(
             R.id.clLockScreen to LockScreenActivity::class.java,
             R.id.clNotification to NotificationsActivity::class.java,
@@ -88,6 +97,7 @@ class SettingsHubTest {
         assertEquals("mailto:", click(settings, R.id.clCustomerSupport)?.dataString)
         assertEquals(Constants.PRIVACY_LINK, click(settings, R.id.clPrivacy)?.dataString)
         assertEquals(Constants.TERM_LINK, click(settings, R.id.clTerms)?.dataString)
+        snap(settings.window.decorView, "settings_bottom")
     }
 
     @Test
@@ -98,10 +108,10 @@ class SettingsHubTest {
         assertTrue(dialog.isShowing)
         val bar = dialog.findViewById<BaseRatingBar>(R.id.ratingBar)
         bar.rating = 5f
-        dialog.findViewById<View>(R.id.btnRate).performClick()
+        tap(dialog.findViewById(R.id.btnRate))
         assertTrue(shadowOf(settings).nextStartedActivity.dataString!!.startsWith("market://"))
         bar.rating = 2f
-        dialog.findViewById<View>(R.id.btnRate).performClick()
+        tap(dialog.findViewById(R.id.btnRate))
         assertEquals(Intent.ACTION_SENDTO, shadowOf(settings).nextStartedActivity.action)
     }
 
@@ -117,7 +127,11 @@ class SettingsHubTest {
     fun firstRunHighlightThenNotificationPrompt() {
         val settings = open(SettingActivity::class.java)
         assertNull(shadowOf(settings).lastRequestedPermission)
-        (settings.findViewById<View>(R.id.ivFinger).parent as View).performClick()
+        val finger = settings.findViewById<View>(R.id.ivFinger)
+        val card = settings.findViewById<View>(R.id.cvOpenLauncher)
+        assertTrue(card.height > 0 && finger.y > card.y && finger.y < card.y + card.height)
+        snap(finger, "settings_highlight")
+        tap(finger.parent as View)
         assertTrue(MySharePreference(app).getValueBoolean(Constants.SETTINGS_HIGH_LIGHT_OPENED))
         assertArrayEquals(
             arrayOf(Manifest.permission.POST_NOTIFICATIONS),

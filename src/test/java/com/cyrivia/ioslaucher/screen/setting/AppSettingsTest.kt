@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.launcher.LauncherApplication
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
 import com.cyrivia.ioslaucher.model.LibraryType
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -35,6 +38,7 @@ import javax.imageio.ImageIO
 
 /** The per-app settings screens, on three installed apps. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -72,8 +76,9 @@ class AppSettingsTest {
         val list = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
         row(list, "Notes").findViewById<View>(R.id.btnSelectPhoto).performClick()
         val icons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvAppIcon)
-        layOut(icons).getChildAt(0).performClick()
         idle()
+        snap(icons, "select_icon")
+        tap(icons.getChildAt(0))
 
         assertNotNull(stored("notes").iconChange)
         val reopened = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
@@ -85,7 +90,7 @@ class AppSettingsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val screen = open(ChangeIconActivity::class.java)
         row(screen.findViewById(R.id.rvAppIcon), "Mail").findViewById<View>(R.id.btnSelectPhoto).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSelectFromGallery).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSelectFromGallery))
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/9")))
         val crop = shadowOf(screen).nextStartedActivityForResult
@@ -103,8 +108,11 @@ class AppSettingsTest {
         val list = open(ChangeLibraryActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
         row(list, "Camera").findViewById<View>(R.id.btnEditLibrary).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        row(dialog.findViewById(R.id.rvLibrary), "Games", R.id.tvLibType).performClick()
-        dialog.findViewById<View>(R.id.btnDone).performClick()
+        val libraries = dialog.findViewById<RecyclerView>(R.id.rvLibrary).also { idle() }
+        tap((0 until libraries.childCount).map { libraries.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvLibType).text == "Games" })
+        snap(libraries, "select_library")
+        tap(dialog.findViewById(R.id.btnDone))
 
         assertEquals(LibraryType.GAME, stored("camera").libraryType)
         val reopened = open(ChangeLibraryActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
@@ -150,6 +158,6 @@ class AppSettingsTest {
 
     private fun texts(list: RecyclerView) = rows(list, R.id.tvAppName).map { it.second }
 
-    private fun row(list: RecyclerView, text: String, textId: Int = R.id.tvAppName) =
-        rows(list, textId).first { it.second == text }.first
+    private fun row(list: RecyclerView, text: String) =
+        rows(list, R.id.tvAppName).first { it.second == text }.first
 }

@@ -1,10 +1,15 @@
 package com.cyrivia.ioslaucher.screen.setting
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatDelegate
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.touch
 import com.cyrivia.ioslaucher.launcher.core.events.EventRelay
 import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
 import com.cyrivia.ioslaucher.screen.Setting
@@ -15,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayoutActivityTest {
 
     @After
@@ -28,18 +35,17 @@ class LayoutActivityTest {
         val events = EventRelay.getInstance().events().ofType(UIAppChangeEvent::class.java).test()
         val controller = Robolectric.buildActivity(LayoutActivity::class.java).setup()
         val label = controller.get().findViewById<SeekBar>(R.id.sbSizeLabel)
-        // A drag to the end of the label-size bar.
-        shadowOf(label).onSeekBarChangeListener.run {
-            onProgressChanged(label, 100, true)
-            onStopTrackingTouch(label)
-        }
+        snap(label, "layout")
+        // A touch at the end of the label-size bar.
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        touch(label.rootView, at[0] + label.width - 1f, at[1] + label.height / 2f)
         assertEquals(16f, Setting.labelSize)
         controller.pause()
         events.assertValueCount(1)
 
         val dock = controller.resume().get().findViewById<CompoundButton>(R.id.swDockStyle)
         val modernDock = !dock.isChecked
-        dock.performClick()
+        tap(dock)
         assertEquals(modernDock, Setting.isModernDockStyle)
         controller.pause()
         events.assertValueCount(2)
@@ -56,7 +62,9 @@ class LayoutActivityTest {
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
             .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
         val screen = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
-        screen.findViewById<android.view.View>(R.id.btnThemeDark).performClick()
+        val dark = screen.findViewById<View>(R.id.btnThemeDark)
+        dark.requestRectangleOnScreen(Rect(0, 0, dark.width, dark.height), true)
+        tap(dark)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, Setting.themeMode)
