@@ -3,9 +3,9 @@ package com.cyrivia.ioslaucher.screen
 import android.os.Looper
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.screen.getstart.GetStartedActivity
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
-import com.cyrivia.ioslaucher.screen.getstart.GetStartedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

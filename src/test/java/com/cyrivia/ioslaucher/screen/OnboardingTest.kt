@@ -8,14 +8,14 @@ import com.cyrivia.ads.utils.SharePref
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
-import com.cyrivia.ioslaucher.snap
-import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.screen.hello.HelloActivity
 import com.cyrivia.ioslaucher.screen.intro.IntroActivity
 import com.cyrivia.ioslaucher.screen.language.LanguageActivity
 import com.cyrivia.ioslaucher.screen.permission.PermissionActivity
 import com.cyrivia.ioslaucher.screen.setting.SettingActivity
 import com.cyrivia.ioslaucher.screen.splash.SplashActivity
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

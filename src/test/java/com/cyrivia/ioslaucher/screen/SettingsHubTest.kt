@@ -10,8 +10,6 @@ import android.view.View
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
-import com.cyrivia.ioslaucher.snap
-import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.screen.center.ControlCenterActivity
 import com.cyrivia.ioslaucher.screen.getstart.GetStartedActivity
 import com.cyrivia.ioslaucher.screen.lock.LockScreenActivity
@@ -25,6 +23,8 @@ import com.cyrivia.ioslaucher.screen.setting.HiddenAppsActivity
 import com.cyrivia.ioslaucher.screen.setting.LayoutActivity
 import com.cyrivia.ioslaucher.screen.setting.SettingActivity
 import com.cyrivia.ioslaucher.screen.wallpapers.WallpapersActivity
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import com.willy.ratingbar.BaseRatingBar
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.cyrivia.ioslaucher.R
-import com.cyrivia.ioslaucher.snap
-import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.launcher.LauncherApplication
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
 import com.cyrivia.ioslaucher.model.LibraryType
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue

@@ -7,12 +7,12 @@ import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatDelegate
 import com.cyrivia.ioslaucher.R
-import com.cyrivia.ioslaucher.snap
-import com.cyrivia.ioslaucher.tap
-import com.cyrivia.ioslaucher.touch
 import com.cyrivia.ioslaucher.launcher.core.events.EventRelay
 import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
 import com.cyrivia.ioslaucher.screen.Setting
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
