@@ -245,6 +245,7 @@ class NotificationAdapter(
 
     inner class MyViewHolder(itemView: View) : ViewHolder(itemView) {
         val imvAppIcon: ImageView = itemView.findViewById(R.id.imvAppIcon)
+        private val tvAppName: TextView = itemView.findViewById(R.id.tvAppName)
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
         private val tvContent: TextView = itemView.findViewById(R.id.tvContent)
         private val tvTime: TextView = itemView.findViewById(R.id.tvTime)
@@ -271,6 +272,7 @@ class NotificationAdapter(
                     } else Unit
                 }
             }
+            tvAppName.text = data.appName
             tvTitle.text = if (data.title != null) {
                 data.title
             } else {

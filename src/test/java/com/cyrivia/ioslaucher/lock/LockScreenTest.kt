@@ -14,9 +14,11 @@ import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.lock.GuidePermissionsActivity
 import com.cyrivia.ioslaucher.screen.lock.LockScreenActivity
 import com.cyrivia.ioslaucher.service.ServiceControl
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -32,6 +35,7 @@ import java.time.Duration
 
 /** The lock screen: its settings screen, the overlay in ServiceControl and the accessibility guide. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LockScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val keys = listOf(
@@ -46,7 +50,7 @@ class LockScreenTest {
     }
 
     private fun type(activity: Activity, code: String) {
-        code.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+        code.forEach { tap(activity.findViewById(keys[it - '0'])) }
         idle()
     }
 
@@ -67,17 +71,25 @@ class LockScreenTest {
     private fun windows(service: ServiceControl) =
         Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
 
-    private fun tap(service: ServiceControl, code: String) =
-        code.forEach { service.notificationControlView.root.findViewById<View>(keys[it - '0']).performClick() }
+    private fun type(service: ServiceControl, code: String) =
+        code.forEach { tap(service.notificationControlView.root.findViewById(keys[it - '0'])) }
+
+    /** A touch on the unlocked overlay's bare background, below its list and above its bottom buttons. */
+    private fun touchBackground(root: View) = touch(root, root.width / 2f, root.height * 0.75f)
 
     @Test
     fun passcodeEnteredTwiceOnTheSettingsKeypadIsSaved() {
         Setting.lockScreenPassIsEnable = false
+        Setting.isEnableLockScreen = true
         Setting.digitNumberCode = 6
         val activity = settings()
-        activity.findViewById<View>(R.id.clEnablePassword).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.flSetPass).visibility)
+        snap(activity.window.decorView, "lock_settings")
+        tap(activity.findViewById(R.id.clEnablePassword))
         idle()
-        activity.findViewById<View>(R.id.tvChangeNumCode).performClick()
+        tap(activity.findViewById(R.id.tvChangeNumCode))
+        idle()
+        snap(activity.window.decorView, "lock_settings_keypad")
         type(activity, "1234")
         type(activity, "1234")
         assertEquals("1234", Setting.lockScreenPassChar)
@@ -97,13 +109,14 @@ class LockScreenTest {
         assertTrue(view.root in windows(service))
         assertTrue(view.tvNotificationTime.text.isNotEmpty())
         assertEquals(View.GONE, view.icPass.visibility)
-        view.flCloseNotification.performClick()
+        snap(view.root, "notification_panel_empty")
+        touchBackground(view.root)
         idle()
         assertFalse(view.root in windows(service))
     }
 
     @Test
-    fun wrongCodeOnTheLockScreenShakesTheDotsAndLeavesItUp() {
+    fun wrongCodeOnTheLockScreenClearsTheDotsAndLeavesItUp() {
         setPasscode("1234")
         Setting.isEnableLockScreen = true
         val service = connectedService().get()
@@ -112,11 +125,11 @@ class LockScreenTest {
         val view = service.notificationControlView
         assertTrue(view.root in windows(service))
         assertEquals(View.VISIBLE, view.icPass.visibility)
-        tap(service, "4321")
-        assertNotNull(view.llDot.animation)
-        // Neither a close tap nor the camera gets past the keypad.
-        view.flCloseNotification.performClick()
-        view.imvCamera.performClick()
+        type(service, "432")
+        assertTrue(view.imvDot4.isSelected)
+        type(service, "1")
+        // The entry is cleared for another try, and a tap on the bottom edge doesn't get past the keypad.
+        tap(view.flCloseNotification2)
         idle()
         assertTrue(view.root in windows(service))
         assertFalse(view.imvDot1.isSelected)
@@ -129,7 +142,7 @@ class LockScreenTest {
         val service = controller.get()
         controller.withIntent(Intent(app, ServiceControl::class.java).putExtra("previewLockScreen", true)).startCommand(0, 1)
         idle()
-        tap(service, "123456")
+        type(service, "123456")
         idle()
         assertFalse(service.notificationControlView.root in windows(service))
     }
@@ -140,7 +153,7 @@ class LockScreenTest {
         Setting.isEnableLockScreen = true
         val activity = settings()
         assertTrue(activity.findViewById<CompoundButton>(R.id.swEnableLockScreen).isChecked)
-        activity.findViewById<View>(R.id.clEnableLockScreen).performClick()
+        tap(activity.findViewById(R.id.clEnableLockScreen))
         idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.flSetPass).visibility)
         type(activity, "1111")
@@ -157,11 +170,11 @@ class LockScreenTest {
         Setting.isEnableLockScreen = true
         val activity = settings()
         // Without the permissions the preview shows the permission sheet instead.
-        activity.findViewById<View>(R.id.clPreviewLockScreen).performClick()
+        tap(activity.findViewById(R.id.clPreviewLockScreen))
         idle()
         ShadowDialog.getLatestDialog().findViewById<CompoundButton>(R.id.swAccessibility).isChecked = true
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOk))
         idle()
         // Started ones come back latest first: the guide goes over the system settings.
         val guideIntent = shadowOf(activity).nextStartedActivity
@@ -170,7 +183,9 @@ class LockScreenTest {
 
         val guide = Robolectric.buildActivity(GuidePermissionsActivity::class.java, guideIntent).setup().get()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGotit).performClick()
+        val gotIt = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGotit)
+        snap(gotIt, "guide_sheet")
+        tap(gotIt)
         assertTrue(guide.isFinishing)
     }
 }

@@ -9,8 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.Typeface
@@ -32,6 +30,9 @@ import com.cyrivia.ioslaucher.launcher.LauncherApplication
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.notifi.NotificationsActivity
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,18 +46,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationCenterTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private val services = ArrayList<ServiceController<*>>()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Local broadcasts outlive a test: destroying the services drops their receivers. */
     @After
@@ -95,14 +99,19 @@ class NotificationCenterTest {
         return sbn
     }
 
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 2400)
-    }
-
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
+    /** A finger through [view]'s window: down at [from] of the view (fractions of its size), moves to [to], up. */
+    private fun drag(view: View, from: Pair<Float, Float>, to: Pair<Float, Float>) {
+        idle()
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        fun at(f: Pair<Float, Float>, t: Float) =
+            Pair(xy[0] + view.width * (f.first + (to.first - f.first) * t), xy[1] + view.height * (f.second + (to.second - f.second) * t))
         val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.4f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f)
+            .forEach { (action, t) ->
+                val (x, y) = at(from, t)
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, action, x, y, 0))
+            }
+        idle()
     }
 
     @Test
@@ -111,7 +120,7 @@ class NotificationCenterTest {
         val service = controller.get()
         fun handle() = windows(service).firstOrNull { it.findViewById<View>(R.id.controlLeft) != null }
         fun flip(activity: NotificationsActivity) {
-            activity.findViewById<View>(R.id.clEnableNotification).performClick()
+            tap(activity.findViewById(R.id.clEnableNotification))
             idle()
             shadowOf(app).nextStartedService?.let { controller.withIntent(it).startCommand(0, 1) }
         }
@@ -130,15 +139,20 @@ class NotificationCenterTest {
         )
         activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
         flip(activity)
-        activity.findViewById<View>(R.id.clVibration).performClick()
+        tap(activity.findViewById(R.id.clVibration))
         assertTrue(Setting.isEnableNotification)
         assertTrue(Setting.isEnableNotificationVibration)
+        snap(activity.window.decorView, "notification_settings")
+        // The size sheet: three labelled bars and a Done that closes it.
+        tap(activity.findViewById(R.id.clResize))
+        val done = activity.supportFragmentManager.findFragmentByTag("sizeBottomSheet")!!.requireView().findViewById<View>(R.id.tvDone)
+        snap(done, "notification_size_sheet")
+        tap(done)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("sizeBottomSheet"))
         val handle = handle()
         assertNotNull(handle)
 
-        touch(handle!!, MotionEvent.ACTION_DOWN, 20f, 5f)
-        touch(handle, MotionEvent.ACTION_UP, 20f, 200f)
-        idle()
+        drag(handle!!, 0.5f to 0.1f, 0.5f to 10f)
         assertTrue(service.notificationControlView.root in windows(service))
     }
 
@@ -155,13 +169,14 @@ class NotificationCenterTest {
         // The panel connects later and gets what the listener holds replayed.
         val service = panelService().get()
         val second = post(listener, 2, SpannableString("Running late").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 7, 0) })
+        service.showNotificationControlView()
         val panel = service.notificationControlView
         val list = panel.rcvNotification
-        layout(panel.root)
-        assertEquals(1, list.childCount) // one app, collapsed
+        idle()
+        assertEquals(1, list.childCount) // one app, collapsed, under its name
+        assertEquals("Chat", list.getChildAt(0).findViewById<TextView>(R.id.tvAppName).text.toString())
 
-        list.getChildAt(0).performClick()
-        layout(panel.root)
+        tap(list.getChildAt(0))
         assertEquals("Chat", list.getChildAt(0).findViewById<TextView>(R.id.tvAppName).text.toString())
         assertEquals(
             listOf("Running late", "Lunch?"),
@@ -169,22 +184,21 @@ class NotificationCenterTest {
         )
 
         val row = list.getChildAt(1)
-        val y = row.top + row.height / 2f
-        touch(list, MotionEvent.ACTION_DOWN, 900f, y)
-        touch(list, MotionEvent.ACTION_MOVE, 700f, y)
-        touch(list, MotionEvent.ACTION_MOVE, 400f, y)
-        touch(list, MotionEvent.ACTION_UP, 400f, y)
+        drag(row, 0.8f to 0.5f, 0.3f to 0.5f)
         assertTrue(row.translationX < 0)
-        list.draw(Canvas(Bitmap.createBitmap(1080, 2400, Bitmap.Config.ARGB_8888)))
-        panel.flRcvNotification.findViewWithTag<View>(second.key).performClick()
+        snap(panel.root, "notification_panel") // this first draw places the "Clear" cards
         idle()
+        snap(panel.root, "notification_panel")
+        // The card's id is its slot number, no resource: the finger goes to its centre through the window.
+        val clear = panel.flRcvNotification.findViewWithTag<View>(second.key)
+        val xy = IntArray(2).also { clear.getLocationInWindow(it) }
+        touch(panel.root, xy[0] + clear.width / 2f, xy[1] + clear.height / 2f)
         assertEquals(listOf(first.key), listener.activeNotifications.map { it.key })
 
         listener.onNotificationRemoved(second)
         idle()
-        layout(panel.root)
         assertEquals(1, list.adapter!!.itemCount) // the header goes with the group's last but one row
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(Uri.parse("chat:1"), shadowOf(app).nextStartedActivity.data)
     }
 
@@ -208,12 +222,43 @@ class NotificationCenterTest {
     @Test
     fun notificationsWithTheSameIdAndOtherTagsBothShow() {
         val listener = listener()
-        val list = panelService().get().notificationControlView.rcvNotification
+        val service = panelService().get()
+        val list = service.notificationControlView.rcvNotification
         post(listener, 6, "Alice", "alice")
         post(listener, 6, "Bob", "bob")
-        layout(list)
-        list.getChildAt(0).performClick() // expands the group
+        service.showNotificationControlView()
+        idle()
+        tap(list.getChildAt(0)) // expands the group
         assertEquals(listOf("", "Bob", "Alice"), rowTitles(list))
+    }
+
+    @Test
+    fun onTheLockedOverlayANotificationAndTheCameraOpenNothingUntilTheRightCode() {
+        Setting.lockScreenPassChar = "1234"
+        Setting.lockScreenPassIsEnable = true
+        Setting.digitNumberCode = 4
+        Setting.isEnableLockScreen = true
+        val listener = listener()
+        val service = panelService().get()
+        post(listener, 7, "Secret")
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        idle()
+        val panel = service.notificationControlView
+        snap(panel.root, "lock_overlay")
+        tap(panel.rcvNotification.getChildAt(0))
+        tap(panel.imvCamera)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(panel.root in windows(service))
+
+        listOf(panel.cvBtn1, panel.cvBtn2, panel.cvBtn3).forEach { tap(it) }
+        snap(panel.root, "lock_overlay_typed")
+        tap(panel.cvBtn4)
+        idle()
+        assertFalse(panel.root in windows(service))
+        service.showNotificationControlView()
+        idle()
+        tap(panel.rcvNotification.getChildAt(0))
+        assertEquals(Uri.parse("chat:7"), shadowOf(app).nextStartedActivity.data)
     }
 
     @Test
