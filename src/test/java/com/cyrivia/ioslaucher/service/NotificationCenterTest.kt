@@ -15,6 +15,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.text.SpannableString
@@ -255,6 +256,10 @@ class NotificationCenterTest {
         tap(panel.cvBtn4)
         idle()
         assertFalse(panel.root in windows(service))
+        service.showNotificationControlView()
+        idle()
+        tap(panel.imvCamera)
+        assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(app).nextStartedActivity.action)
         service.showNotificationControlView()
         idle()
         tap(panel.rcvNotification.getChildAt(0))
