@@ -16,7 +16,7 @@ import java.io.File
  */
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
-    val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.toString()
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
     check(view.isShown && view.width > 0 && view.height > 0) { "$name can't be touched: ${view.width}x${view.height}, shown ${view.isShown}" }
     val xy = IntArray(2).also { view.getLocationInWindow(it) }
     touch(view.rootView, xy[0] + view.width / 2f, xy[1] + view.height / 2f)
