@@ -100,6 +100,7 @@ class WallpapersTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(unlock.visibility, set.visibility))
 
         tap(unlock)
+        shot(ShadowDialog.getLatestDialog().window!!.decorView, "wallpaper_unlock")
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lnGetPremium))
         assertEquals(PremiumActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertEquals(View.GONE, set.visibility)
