@@ -4,6 +4,7 @@ import android.Manifest
 import android.accessibilityservice.AccessibilityService
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
@@ -16,10 +17,13 @@ import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.model.DefaultsSettingControl
+import com.cyrivia.ioslaucher.screen.RequestPermissionActivity
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.center.ControlCenterActivity
 import com.cyrivia.ioslaucher.screen.center.CustomControlActivity
 import com.cyrivia.ioslaucher.screen.notifi.bottomsheet.SizeBottomSheet
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,12 +38,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ControlCenterTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var controller: ServiceController<ServiceControl>
@@ -83,55 +90,81 @@ class ControlCenterTest {
 
     @Test
     fun settingsScreenEnablesTheHandleStylesItLiveAndSavesTheSwitchesTheServiceReads() {
-        grantAccesses()
+        Setting.isShowAdsPermission = false // as the splash leaves it (remote config default)
         val activity = Robolectric.buildActivity(ControlCenterActivity::class.java).setup().get()
         fun handle() = windows().firstOrNull { it.findViewById<View>(R.id.controlRight) != null }
-        activity.findViewById<View>(R.id.clEnableControlCenter).performClick()
-        idle()
+        val enable = activity.findViewById<View>(R.id.swEnableControlCenter)
+        snap(enable, "control_center_settings")
+        // Without the accesses the switch stays off and the permission sheet asks for them.
+        tap(enable)
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // slid up
+        snap(sheet.findViewById(R.id.main), "control_center_permission_sheet")
+        tap(sheet.findViewById(R.id.swCameraPermission))
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        assertFalse(Setting.isEnableControlCenter)
+        tap(sheet.findViewById(R.id.btnGettoSet))
+        assertFalse(sheet.isShowing)
+
+        grantAccesses()
+        tap(enable)
         deliverStarts()
         assertTrue(Setting.isEnableControlCenter)
         assertNotNull(handle())
 
-        activity.findViewById<View>(R.id.clResize).performClick()
-        idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("sizeBottomSheet") as SizeBottomSheet
-        val alpha = sheet.requireDialog().findViewById<SeekBar>(R.id.sbAlpha).apply { progress = 30 }
+        tap(activity.findViewById(R.id.clResize))
+        val size = activity.supportFragmentManager.findFragmentByTag("sizeBottomSheet") as SizeBottomSheet
+        val alpha = size.requireDialog().findViewById<SeekBar>(R.id.sbAlpha).apply { progress = 30 }
         shadowOf(alpha).onSeekBarChangeListener.onStopTrackingTouch(alpha)
         deliverStarts()
         assertEquals(0.3f, handle()!!.findViewById<View>(R.id.controlRightChild).alpha, 0.001f)
         assertEquals(30, Setting.topControlAlphaProgress)
 
-        activity.findViewById<View>(R.id.clVibration).performClick()
-        activity.findViewById<View>(R.id.clVolumeEffect).performClick()
+        tap(activity.findViewById(R.id.swVibration))
+        tap(activity.findViewById(R.id.swVolumeEffect))
         service.showSettingControlView()
         assertTrue(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
         app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
         idle()
         assertTrue(service.volumeEffectView.root in windows())
 
-        activity.findViewById<View>(R.id.clEnableControlCenter).performClick()
-        idle()
+        tap(enable)
         deliverStarts()
         assertFalse(Setting.isEnableControlCenter)
         assertNull(handle())
     }
 
     @Test
-    fun panelTilesWriteRotationTimeoutAndBrightnessToSystemSettings() {
+    fun panelTilesOpenTheRadioPagesAndWriteRotationTimeoutAndBrightnessToSystemSettings() {
         Settings.System.putInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
         service.showSettingControlView()
         val panel = service.settingControlView
-        panel.flSettingAutoRotate.performClick()
+        idle()
+        snap(panel.root, "control_center_panel")
+        // Apps can't switch the radios: each tile opens its system page and closes the panel.
+        listOf(
+            panel.imvSettingAirplaneMode to Settings.ACTION_AIRPLANE_MODE_SETTINGS,
+            panel.imvSettingNetWork to Settings.ACTION_DATA_ROAMING_SETTINGS,
+            panel.imvSettingWifi to Settings.Panel.ACTION_WIFI,
+            panel.imvSettingBluetooth to null
+        ).forEach { (tile, action) ->
+            tap(tile)
+            val started = shadowOf(app).nextStartedActivity
+            if (action != null) assertEquals(action, started.action)
+            else assertEquals(RequestPermissionActivity.REQUEST_BLUETOOTH_CONNECT, started.getStringExtra(RequestPermissionActivity.ACTION))
+            assertFalse(panel.root in windows())
+            service.showSettingControlView()
+        }
+
+        tap(panel.flSettingAutoRotate)
         assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION))
 
-        panel.llSettingScreenTimeout.performClick()
-        panel.CSettingScreenTimeout.root.findViewById<View>(R.id.tvScreenTimeout2m).performClick()
+        tap(panel.llSettingScreenTimeout)
+        tap(panel.CSettingScreenTimeout.tvScreenTimeout2m)
         assertEquals(120000, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT))
         assertEquals(SettingActionManager.getTextByTimeout(120000), panel.tvSettingScreenTimeOutValue.text.toString())
 
-        val root = panel.root
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
+        tap(panel.root) // outside the sub-panel's rows: back to the main page
         val before = Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         val slider = panel.vsSettingBrightness
         val time = SystemClock.uptimeMillis()
@@ -149,10 +182,10 @@ class ControlCenterTest {
         service.settingControlView.vsSettingBrightness.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // held still: a long press opens the brightness page
         val tile = service.settingControlView.root.findViewById<View>(R.id.llSettingNightShift)
-        tile.performClick()
+        tap(tile)
         assertTrue(Setting.isEnableNightShiftManually)
         assertNotNull(tint())
-        tile.performClick()
+        tap(tile)
         assertNull(tint())
 
         val now = System.currentTimeMillis()
@@ -174,19 +207,21 @@ class ControlCenterTest {
         fun settle(done: () -> Boolean) {
             repeat(200) { idle(); if (done()) return; Thread.sleep(20) }
         }
-        fun row(list: RecyclerView, index: Int): View {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            return list.findViewHolderForAdapterPosition(index)!!.itemView
+        fun button(list: RecyclerView, index: Int, id: Int): View {
+            idle()
+            val row = list.findViewHolderForAdapterPosition(index)!!.itemView
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true) // the finger scrolls to it
+            return row.findViewById(id)
         }
         settle { include.adapter!!.itemCount == 12 && more.adapter!!.itemCount == 1 }
+        snap(include, "custom_controls")
 
-        row(more, 0).findViewById<View>(R.id.imvAdd).performClick()
+        tap(button(more, 0, R.id.imvAdd))
         assertEquals(12, include.adapter!!.itemCount) // full
         assertEquals(1, more.adapter!!.itemCount)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the remove button's double-tap guard
-        row(include, 0).findViewById<View>(R.id.imvRemove).performClick()
+        tap(button(include, 0, R.id.imvRemove))
         settle { Setting.getAllAppApplyToControlCenter(app).size == 11 && Setting.getAllCtrCenterDefaultRemoved(app).isNotEmpty() }
         assertEquals(SettingActionManager.ID_FLASHLIGHT, Setting.getAllCtrCenterDefaultRemoved(app).single().id)
         settle { shadowOf(app).peekNextStartedService() != null }
@@ -194,7 +229,7 @@ class ControlCenterTest {
         val grid = service.settingControlView.rcvSettingMiniAction.adapter!!
         assertEquals(11, grid.itemCount)
 
-        row(more, 1).findViewById<View>(R.id.imvAdd).performClick()
+        tap(button(more, 1, R.id.imvAdd))
         settle { Setting.getAllAppApplyToControlCenter(app).size == 12 && shadowOf(app).peekNextStartedService() != null }
         deliverStarts()
         assertEquals(12, grid.itemCount)
