@@ -2,16 +2,15 @@ package com.cyrivia.ioslaucher.record
 
 import android.Manifest
 import android.content.Intent
-import android.content.IntentFilter
 import android.media.MediaRecorder
 import android.media.projection.MediaProjection
 import android.net.Uri
 import android.view.View
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.screen.RequestPermissionActivity
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.service.MediaCaptureService
+import com.cyrivia.ioslaucher.service.ServiceControl
 import com.cyrivia.ioslaucher.service.SettingActionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,21 +33,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ScreenRecordTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val local = LocalBroadcastManager.getInstance(app)
+    private lateinit var panel: ServiceControl
 
     @Before
     fun setUp() {
         Setting.sharedPreferences.edit().clear().commit()
         SettingActionManager.isRecording = false
-        // As ServiceControl does when it connects: the record tile follows the service's status.
-        local.registerReceiver(SettingActionManager.receiver, IntentFilter().apply {
-            addAction(MediaCaptureService.ACTION_START)
-            addAction(MediaCaptureService.ACTION_STOP)
-        })
+        panel = connectService() // the record tile follows the capture service's status through it
     }
 
     @After
-    fun tearDown() = local.unregisterReceiver(SettingActionManager.receiver)
+    fun tearDown() = panel.onDestroy()
 
     private fun startedService(): Intent = shadowOf(app).nextStartedService
 
@@ -64,9 +59,8 @@ class ScreenRecordTest {
         Setting.recordAudioSampleRateSelected = 7
         Setting.recordAudioBitrateSelected = 1
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val tile = newTile()
-
-        allowCapture(tapTile(SettingActionManager.ID_SCREEN_RECORD, tile))
+        allowCapture(tapTile(panel, SettingActionManager.ID_SCREEN_RECORD))
+        val tile = tile(panel, SettingActionManager.ID_SCREEN_RECORD)
         val start = startedService()
         assertEquals(MediaCaptureService.ACTION_START, start.action)
         val controller = Robolectric.buildService(MediaCaptureService::class.java, start).create().startCommand(0, 1)
@@ -91,7 +85,7 @@ class ScreenRecordTest {
 
         // What the encoder wrote; tapping the tile again stops the recording.
         val video = File(rec.outputPath).apply { writeBytes(ByteArray(16)) }
-        tapTile(SettingActionManager.ID_SCREEN_RECORD, tile)
+        tapTile(panel, SettingActionManager.ID_SCREEN_RECORD)
         val stop = startedService()
         assertEquals(MediaCaptureService.ACTION_STOP, stop.action)
         controller.withIntent(stop).startCommand(0, 2)
@@ -109,8 +103,8 @@ class ScreenRecordTest {
     @Test
     fun projectionStoppedBySystemStopsRecordingAndResetsTile() {
         Setting.isEnableRecordWithAudio = false
-        val tile = newTile()
-        allowCapture(tapTile(SettingActionManager.ID_SCREEN_RECORD, tile))
+        allowCapture(tapTile(panel, SettingActionManager.ID_SCREEN_RECORD))
+        val tile = tile(panel, SettingActionManager.ID_SCREEN_RECORD)
         val service = Robolectric.buildService(MediaCaptureService::class.java, startedService())
             .create().startCommand(0, 1).get()
         val rec = recorder(service)
@@ -128,7 +122,7 @@ class ScreenRecordTest {
     @Test
     fun recordingWithoutSoundAsksNoMicrophoneAndRecordsNone() {
         Setting.isEnableRecordWithAudio = false
-        val activity = tapTile(SettingActionManager.ID_SCREEN_RECORD, newTile())
+        val activity = tapTile(panel, SettingActionManager.ID_SCREEN_RECORD)
         assertNull(shadowOf(activity).lastRequestedPermission)
         allowCapture(activity)
         // A microphone granted for some other use doesn't bring the sound back.
@@ -143,7 +137,7 @@ class ScreenRecordTest {
 
     @Test
     fun soundWithoutMicrophoneGrantIsRefused() {
-        val activity = tapTile(SettingActionManager.ID_SCREEN_RECORD, newTile())
+        val activity = tapTile(panel, SettingActionManager.ID_SCREEN_RECORD)
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
         activity.onRequestPermissionsResult(100, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(-1))
         assertTrue(activity.isFinishing)

@@ -9,10 +9,12 @@ import android.os.Environment
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.service.MediaCaptureService
+import com.cyrivia.ioslaucher.service.ServiceControl
 import com.cyrivia.ioslaucher.service.SettingActionManager
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,14 +33,20 @@ import java.io.File
 class ScreenshotTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var panel: ServiceControl
+
     @Before
     fun clear() {
         Setting.sharedPreferences.edit().clear().commit()
+        panel = connectService()
     }
+
+    @After
+    fun tearDown() = panel.onDestroy()
 
     /** Taps the screenshot tile, allows the capture, and starts the service as it is asked to. */
     private fun screenshot(): MediaCaptureService {
-        allowCapture(tapTile(SettingActionManager.ID_SCREENSHOT, newTile()))
+        allowCapture(tapTile(panel, SettingActionManager.ID_SCREENSHOT))
         val request = shadowOf(app).nextStartedService
         assertEquals(MediaCaptureService.ACTION_CAPTURE_SCREENSHOT, request.action)
         val service = Robolectric.buildService(MediaCaptureService::class.java, request).create().startCommand(0, 1).get()

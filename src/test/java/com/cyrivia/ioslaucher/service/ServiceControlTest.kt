@@ -11,6 +11,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.screen.Setting
+import com.cyrivia.ioslaucher.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -53,9 +54,10 @@ class ServiceControlTest {
         val tiles = panel.findViewById<RecyclerView>(R.id.rcvSettingMiniAction).adapter!!
         assertEquals(SettingActionManager.miniSettingDefaults(app).size, tiles.itemCount)
 
-        service.settingControlView.flCloseNotification2.performClick()
+        tap(service.settingControlView.flCloseNotification2)
         assertFalse(panel in windows.views)
         controller.withIntent(Intent(app, ServiceControl::class.java).putExtra("isEnableControlCenter", false)).startCommand(0, 2)
         assertTrue(handle() == null)
+        controller.destroy()
     }
 }
