@@ -11,10 +11,10 @@ import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.service.MediaCaptureService
 import com.cyrivia.ioslaucher.service.ServiceControl
 import com.cyrivia.ioslaucher.service.SettingActionManager
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,6 @@ import java.io.File
 @Config(shadows = [FramePlaneShadow::class])
 class ScreenshotTest {
     private val app = RuntimeEnvironment.getApplication()
-
     private lateinit var panel: ServiceControl
 
     @Before

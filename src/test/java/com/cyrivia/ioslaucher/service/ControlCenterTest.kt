@@ -165,6 +165,7 @@ class ControlCenterTest {
         assertEquals(SettingActionManager.getTextByTimeout(120000), panel.tvSettingScreenTimeOutValue.text.toString())
 
         tap(panel.root) // outside the sub-panel's rows: back to the main page
+        assertEquals(View.VISIBLE, panel.scrollViewPrimary.visibility)
         val before = Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         val slider = panel.vsSettingBrightness
         val time = SystemClock.uptimeMillis()
