@@ -9,7 +9,7 @@ internal class ServiceControlOpenMusicLayoutAction(
         // Opens the music setting layout, passing the no-op where openLayout expects an action.
         serviceControl.openLayout(
             serviceControl.settingControlView.root.findViewById(R.id.ícSettingMusic),
-            ServiceControlNoOpAction
+            ServiceControlOpenLayoutAction
         )
     }
 
