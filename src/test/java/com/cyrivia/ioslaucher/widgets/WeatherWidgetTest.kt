@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.cyrivia.ioslaucher.R
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import com.google.gson.JsonParser
 import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.model.DataStoreManager
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import weatherserver.WeatherServer
@@ -31,6 +34,7 @@ import java.time.format.DateTimeFormatter
 
 /** A weather widget added from the widget sheet fetches from the stand-in server for the saved place. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WeatherWidgetTest {
     private val base get() = "http://127.0.0.1:${server.getPort()}/v1/"
     private val app get() = RuntimeEnvironment.getApplication()
@@ -56,13 +60,16 @@ class WeatherWidgetTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putFloat("lati", -33.87f).putFloat("longi", 151.21f).putString("city", "Sydney").commit()
         val host = home()
-        host._binding.layoutWidget.ibtnAddSearchLaucher.performClick()
+        tap(host._binding.layoutWidget.ibtnAddSearchLaucher)
         waitFor("widget sheet") { host.supportFragmentManager.findFragmentByTag("widgets")?.view != null }
-        host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView().findViewById<View>(R.id.weather).performClick()
+        val widgets = host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView()
+        snap(widgets, "widget_sheet")
+        tap(widgets.findViewById(R.id.weather))
         waitFor("weather sheet") { host.supportFragmentManager.findFragmentByTag("weather")?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag("weather")!!.requireView()
         sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = page
-        sheet.findViewById<View>(R.id.btn_add_widget).performClick()
+        snap(sheet, "widget_add_sheet_weather")
+        tap(sheet.findViewById(R.id.btn_add_widget))
         waitFor("weather widget") { host.widget("weather").findViewById<TextView>(R.id.weather_temperature).text.isNotEmpty() }
         return host
     }
@@ -90,6 +97,7 @@ class WeatherWidgetTest {
         assertEquals("${temps[next + 5]}°", text("weathertemdayinweek5"))
         assertEquals("${daily["temperature_2m_min"].asJsonArray[3].asDouble.toInt()}°", text("minteperature2"))
         assertEquals("${daily["precipitation_probability_max"].asJsonArray[6].asInt}%", text("precipitation5"))
+        snap(widget, "widget_weather_large")
     }
 
     @Test
@@ -97,10 +105,10 @@ class WeatherWidgetTest {
         val host = addWeatherWidget(0)
         val temperature = host.widget("weather").findViewById<TextView>(R.id.weather_temperature)
         assertTrue(temperature.text.endsWith("°C"))
-        host.widget("weather").performClick()
+        tap(host.widget("weather"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.Celsius).performClick()
+        tap(dialog.findViewById(R.id.Celsius))
         dialog.dismiss()
         waitFor("fahrenheit") { temperature.text.endsWith("°F") }
     }

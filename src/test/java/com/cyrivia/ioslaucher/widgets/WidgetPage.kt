@@ -1,11 +1,17 @@
 package com.cyrivia.ioslaucher.widgets
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.core.view.children
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The home activity with its widgets page open, as a swipe right on the first page opens it. */
 fun home(): LauncherNewActivity = Robolectric.buildActivity(LauncherNewActivity::class.java).setup().get()
@@ -27,4 +33,33 @@ fun waitFor(what: String, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
     }
+}
+
+/** A finger at [view]'s centre, moved by ([dx], [dy]) in steps through its window, then lifted; [hold] ms before moving. */
+fun drag(view: View, dx: Float, dy: Float, hold: Long = 0) {
+    val xy = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = xy[0] + view.width / 2f
+    val y = xy[1] + view.height / 2f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, f: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+    send(MotionEvent.ACTION_DOWN, 0f)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+    for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+    send(MotionEvent.ACTION_UP, 1f)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/** A finger held on [view]'s centre past the long-press time. */
+fun longPress(view: View) = drag(view, 0f, 0f, ViewConfiguration.getLongPressTimeout() + 100L)
+
+/** Draws [view]'s window once after a second, as the screen does: a pager's slide advances only when drawn. */
+fun settle(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view.rootView.draw(Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)))
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -15,10 +15,14 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
+import com.google.android.material.tabs.TabLayout
 import com.cyrivia.ioslaucher.R
 import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.adapter.laucher.LaucherAnalogClockDialogAdapter
@@ -32,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +44,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Widgets added from the widget sheets: calendar events and colours, clock cities, photos, battery colours. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -51,16 +58,26 @@ class WidgetsTest {
     @Before
     fun clearSavedWidgets() = runBlocking<Unit> { DataStoreManager.getInstance(app).edit { it.clear() } }
 
-    /** Opens the widget sheet, taps the widget kind, swipes to [page] and taps "Add widget". */
-    private fun add(host: LauncherNewActivity, button: Int, type: String, page: Int, beforeAdd: (View) -> Unit = {}) {
-        host._binding.layoutWidget.ibtnAddSearchLaucher.performClick()
+    /**
+     * Taps "+" on the widgets page, then the widget kind's tile (or, with a [query], types it and taps the
+     * first row found), swipes to [page] and taps "Add widget".
+     */
+    private fun add(host: LauncherNewActivity, button: Int, type: String, page: Int, query: String = "", beforeAdd: (View) -> Unit = {}) {
+        tap(host._binding.layoutWidget.ibtnAddSearchLaucher)
         waitFor("widget sheet") { host.supportFragmentManager.findFragmentByTag("widgets")?.view != null }
-        host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView().findViewById<View>(button).performClick()
+        val widgets = host.supportFragmentManager.findFragmentByTag("widgets")!!.requireView()
+        if (query.isEmpty()) tap(widgets.findViewById(button)) else {
+            widgets.findViewById<EditText>(R.id.edtSearch).setText(query)
+            val rows = widgets.findViewById<RecyclerView>(R.id.rcvSearchWidget)
+            waitFor("search rows") { rows.childCount == 1 }
+            snap(widgets, "widget_search")
+            tap(rows.getChildAt(0))
+        }
         waitFor("$type sheet") { host.supportFragmentManager.findFragmentByTag(type)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(type)!!.requireView()
         sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = page
         beforeAdd(sheet)
-        sheet.findViewById<View>(R.id.btn_add_widget).performClick()
+        tap(sheet.findViewById(R.id.btn_add_widget))
         waitFor("$type widget") { host.widget(type).isAttachedToWindow }
     }
 
@@ -99,6 +116,7 @@ class WidgetsTest {
         val host = home()
         add(host, R.id.clCalendarWidget, "calendar", 2)
         waitFor("event row") { "Dentist" in texts(host.widget("calendar")) }
+        snap(host.widget("calendar"), "widget_calendar_large")
     }
 
     @Test
@@ -106,7 +124,7 @@ class WidgetsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val host = home()
         add(host, R.id.clCalendarWidget, "calendar", 0)
-        host.widget("calendar").performClick()
+        tap(host.widget("calendar"))
         val tag = host.vModel!!.getInitiatedWidgetLayout.value!!.single().second
         waitFor("custom sheet") { host.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(tag)!!
@@ -114,25 +132,29 @@ class WidgetsTest {
             sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == tab }
                 ?.view?.findViewById<RecyclerView>(R.id.rcl_colorblock)
         }
+        val tab = { i: Int ->
+            tap(sheet.requireView().findViewById<TabLayout>(R.id.tab_customcalendar).getTabAt(i)!!.view)
+            settle(sheet.requireView())
+        }
         waitFor("colours") { grid("Background")!!.childCount > 0 }
-        grid("Background")!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
-        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 2
+        tap(grid("Background")!!.getChildAt(0).findViewById(R.id.img_itemcolor))
+        tab(2)
         waitFor("other colours") { grid("Other")?.childCount ?: 0 > 0 }
-        grid("Other")!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
-        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 1
+        tap(grid("Other")!!.getChildAt(0).findViewById(R.id.img_itemcolor))
+        tab(1)
         waitFor("today colours") { grid("Today")?.childCount ?: 0 > 1 }
-        grid("Today")!!.getChildAt(1).findViewById<View>(R.id.img_itemcolor).performClick()
+        tap(grid("Today")!!.getChildAt(1).findViewById(R.id.img_itemcolor))
         val month = host.widget("calendar").findViewById<CustomCalendarView>(R.id.calendar)
         val field = { name: String -> CustomCalendarView::class.java.getDeclaredField(name).apply { isAccessible = true } }
         assertEquals(Color.parseColor("#ccff33"), field("weekdayTextColor").getInt(month))
         assertEquals(Color.parseColor("#ccff00"), field("circleColor").getInt(month))
         val defaultFont = field("Font").get(month)
-        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 3
+        tab(3)
         val fonts = { sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == "Font" }?.view?.findViewById<RecyclerView>(R.id.rcl_fontlaucher) }
         waitFor("fonts") { fonts()?.childCount ?: 0 > 0 }
-        fonts()!!.getChildAt(0).findViewById<View>(R.id.item_rcl_font).performClick()
+        tap(fonts()!!.getChildAt(0).findViewById(R.id.item_rcl_font))
         assertNotSame(defaultFont, field("Font").get(month))
-        sheet.requireView().findViewById<View>(R.id.btn_change_widget).performClick()
+        tap(sheet.requireView().findViewById(R.id.btn_change_widget))
         val picked = host.vModel!!.getSelectedColorsClick().value!!.last()
         val background = host.widget("calendar").findViewById<View>(R.id.calender_medium).background as GradientDrawable
         assertEquals(listOf(picked.startColor, picked.endColor).map { Color.parseColor(it) }, background.colors!!.toList())
@@ -144,16 +166,17 @@ class WidgetsTest {
         add(host, R.id.anaclock_bts, "analog", 2)
         val name0 = { h: LauncherNewActivity -> h.widget("analog").findViewById<TextView>(R.id.name0).text.toString() }
         waitFor("default cities") { name0(host) == "Ha Noi" }
-        host.widget("analog").performClick()
+        tap(host.widget("analog"))
         waitFor("city dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcl_contract)
+        snap(list, "widget_clock_cities")
         (list.adapter as LaucherAnalogClockDialogAdapter).onMove(0, 2)
         waitFor("reordered widget") { name0(host) == "Paris" }
         ShadowDialog.getLatestDialog().dismiss()
 
         val again = home()
         waitFor("saved cities") { name0(again) == "Paris" }
-        again.widget("analog").performClick()
+        tap(again.widget("analog"))
         waitFor("city dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val cities = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcl_contract).adapter
                 as LaucherAnalogClockDialogAdapter).getData().map { it.name }
@@ -179,7 +202,7 @@ class WidgetsTest {
     fun eachPhotosWidgetKeepsItsOwnImageAndARemovedWidgetLeaves() {
         val host = home()
         fun addPhotos(uri: String) = add(host, R.id.imageViewcalender, "photos", 0) { sheet ->
-            sheet.findViewById<View>(R.id.img_onpenlbimg).performClick()
+            tap(sheet.findViewById(R.id.img_onpenlbimg))
             val pick = shadowOf(host).nextStartedActivityForResult
             shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(uri)))
         }
@@ -191,8 +214,8 @@ class WidgetsTest {
         assertEquals("content://media/external/images/media/2", saved.getString("${ids[1]}", null))
 
         // Removed right after the saves above, by long-press and "remove" as the user does.
-        host.widgetGrid.children.first { it.tag == ids[0] }.performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_removewidget).performClick()
+        longPress(host.widgetGrid.children.first { it.tag == ids[0] })
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_removewidget))
         waitFor("widget removed") { host.widgetGrid.childCount == 1 }
         val again = home()
         waitFor("saved widgets") { again.widgetGrid.childCount == 1 }
@@ -217,25 +240,37 @@ class WidgetsTest {
     }
 
     @Test
-    fun batteryWidgetTakesTheTextColourPickedInItsSheet() {
+    fun batteryWidgetFoundBySearchUnderTwoOthersTakesTheTextColourPickedInItsSheet() {
         @Suppress("DEPRECATION")
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42).putExtra("scale", 100))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         val host = home()
-        add(host, R.id.battery_linner, "battery", 0)
+        add(host, R.id.clCalendarWidget, "calendar", 0)
+        add(host, R.id.anaclock_bts, "analog", 1)
+        add(host, R.id.battery_linner, "battery", 0, query = "Batt")
+        // One under another, the page scrolled to the last.
+        host.widgetGrid.children.zipWithNext { a, b -> assertTrue(b.top >= a.bottom && b.left == a.left) }
+        snap(host.widgetGrid, "widgets_page")
+        drag(host._binding.layoutWidget.cSvWidget, 0f, -800f)
+        val page = host._binding.layoutWidget.cSvWidget
+        assertTrue(host.widget("battery").bottom - page.scrollY <= page.height)
+        snap(page, "widgets_page_last")
         val battery = host.widget("battery").findViewById<TextView>(R.id.battery_calendar)
         assertEquals("42 %", battery.text.toString())
         val before = battery.currentTextColor
-        host.widget("battery").performClick()
+        tap(host.widget("battery"))
         val tag = "item_vpg_laucher_battery_widget_small"
         waitFor("custom sheet") { host.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(tag)!!
-        sheet.requireView().findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = 1
+        tap(sheet.requireView().findViewById<TabLayout>(R.id.tab_customcalendar).getTabAt(1)!!.view)
+        settle(sheet.requireView())
         val textGrid = {
             sheet.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("tab_type") == "Text" }
                 ?.view?.findViewById<RecyclerView>(R.id.rcl_colorblock)
         }
         waitFor("colours") { textGrid()!!.childCount > 0 }
-        textGrid()!!.getChildAt(0).findViewById<View>(R.id.img_itemcolor).performClick()
+        snap(textGrid()!!, "widget_custom_sheet")
+        tap(textGrid()!!.getChildAt(0).findViewById(R.id.img_itemcolor))
         waitFor("text colour") { battery.currentTextColor == Color.parseColor("#ccff33") }
         assertNotEquals(before, battery.currentTextColor)
     }
