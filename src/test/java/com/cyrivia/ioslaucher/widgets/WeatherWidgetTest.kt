@@ -67,7 +67,9 @@ class WeatherWidgetTest {
         tap(widgets.findViewById(R.id.weather))
         waitFor("weather sheet") { host.supportFragmentManager.findFragmentByTag("weather")?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag("weather")!!.requireView()
-        sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = page
+        val sizes = sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar)
+        repeat(page) { drag(sizes, -sizes.width * 0.45f, 0f); settle(sizes) }
+        assertEquals(page, sizes.currentItem)
         snap(sheet, "widget_add_sheet_weather")
         tap(sheet.findViewById(R.id.btn_add_widget))
         waitFor("weather widget") { host.widget("weather").findViewById<TextView>(R.id.weather_temperature).text.isNotEmpty() }

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Widgets added from the widget sheets: calendar events and colours, clock cities, photos, battery colours. */
+/** Widgets added from the widget sheets by touch: calendar events and colours, clock cities, photos, battery found by search and reached on the scrolled page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsTest {
@@ -75,7 +75,9 @@ class WidgetsTest {
         }
         waitFor("$type sheet") { host.supportFragmentManager.findFragmentByTag(type)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(type)!!.requireView()
-        sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar).currentItem = page
+        val sizes = sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar)
+        repeat(page) { drag(sizes, -sizes.width * 0.45f, 0f); settle(sizes) }
+        assertEquals(page, sizes.currentItem)
         beforeAdd(sheet)
         tap(sheet.findViewById(R.id.btn_add_widget))
         waitFor("$type widget") { host.widget(type).isAttachedToWindow }
