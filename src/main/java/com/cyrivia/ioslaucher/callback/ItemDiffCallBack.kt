@@ -17,6 +17,8 @@ class ItemDiffCallBack<T>(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
         oldList[oldItemPosition] == newList[newItemPosition]
 
+    // A header row shows the letter of the row after it, so that row must be the same too.
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList[oldItemPosition] == newList[newItemPosition]
+        oldList[oldItemPosition] == newList[newItemPosition] && (oldList[oldItemPosition] != null ||
+            oldList.getOrNull(oldItemPosition + 1) == newList.getOrNull(newItemPosition + 1))
 }

@@ -9,8 +9,8 @@ import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.databinding.LayoutSetAsDefaultLauncherBinding
 
 /**
- * Anchored to the bottom at 95% of the screen width, so 1080 px gives 1026 px. Only its buttons
- * close it.
+ * Anchored to the bottom at 95% of the screen width, so 1080 px gives 1026 px. Its buttons, Back
+ * and a tap outside close it.
  */
 class SetDefaultDialog(
     context: Context
@@ -21,7 +21,7 @@ class SetDefaultDialog(
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        setCancelable(false)
+        setCancelable(true)
         binding = LayoutSetAsDefaultLauncherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window!!.setBackgroundDrawableResource(android.R.color.transparent)

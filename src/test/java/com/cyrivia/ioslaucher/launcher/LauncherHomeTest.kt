@@ -6,12 +6,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.view.DragEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import com.cyrivia.ioslaucher.Constants
+import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.extension.updateLauncherSetting
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
@@ -21,6 +25,8 @@ import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -39,29 +46,54 @@ import java.util.Calendar
 
 /** The home activity, run as the HOME intent starts it, on apps installed in the shadow package manager. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LauncherHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun reset() = resetLauncherState()
 
+    /** A finger held on [view]'s centre past the long-press timeout, through its window. */
+    private fun longPress(view: View) {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun View.windowRect() = IntArray(2).also { getLocationInWindow(it) }.let {
+        android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height)
+    }
+
     @Test
     fun showsInstalledAppsOnPagesAndDock() {
-        install("Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot")
+        install(*Array(30) { "App%02d".format(it) })
         val home = home()
-        assertEquals(listOf("Alpha", "Bravo", "Charlie", "Delta"), home.dockFrames().map { it.launcherItem!!.title })
-        assertEquals(listOf("Echo", "Foxtrot"), home.pageFrames().map { it.launcherItem!!.title })
-        assertEquals(1, home._binding.pageIndicator.childCount)
-        val label = home.pageFrames()[0].findViewById<TextView>(R.id.app_label)
-        assertEquals("Echo", label.text.toString())
-        assertEquals(Setting.labelColor, label.currentTextColor)
+        assertEquals((0..3).map { "App%02d".format(it) }, home.dockFrames().map { it.launcherItem!!.title })
+        assertEquals((4..29).map { "App%02d".format(it) }, home.pageFrames().map { it.launcherItem!!.title })
+        assertEquals(2, home._binding.pageIndicator.childCount)
+        snap(home._binding.root, "home")
+        // A full page of 6 rows fits the pager; each label sits under its icon; the dock is on the screen.
+        val pager = home._binding.pagesContainer.windowRect()
+        home.pageFrames().take(24).forEach { frame ->
+            assertTrue(frame.launcherItem!!.title.toString(), pager.contains(frame.windowRect()))
+            val label = frame.findViewById<TextView>(R.id.app_label)
+            assertEquals(frame.launcherItem!!.title, label.text.toString())
+            assertTrue(label.windowRect().top >= frame.findViewById<View>(R.id.icon_image_view).windowRect().bottom)
+            assertEquals(Setting.labelColor, label.currentTextColor)
+        }
+        val screen = home._binding.root.windowRect()
+        home.dockFrames().forEach { assertTrue(screen.contains(it.findViewById<View>(R.id.icon_image_view).windowRect())) }
     }
 
     @Test
     fun tapOnIconStartsTheApp() {
         val (_, pkg) = install("Alpha", "Bravo")
         val home = home()
-        home.frameOf("Bravo").performClick()
+        tap(home.frameOf("Bravo"))
         val started = shadowOf(home).nextStartedActivity
         assertEquals(ComponentName(pkg, "$pkg.MainActivity"), started.component)
     }
@@ -70,10 +102,11 @@ class LauncherHomeTest {
     fun menuRemovesAppFromHomeScreen() {
         install("Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot")
         val home = home()
-        home.frameOf("Echo").performLongClick()
+        longPress(home.frameOf("Echo"))
         assertEquals(View.VISIBLE, home._binding.sectionAppContainer.visibility)
-        home._binding.sectionApp.btnHiddenApp.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAcceptAction).performClick()
+        snap(home._binding.root, "home-menu")
+        tap(home._binding.sectionApp.btnHiddenApp)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction))
         settle()
         settle()
         assertFalse("Echo" in home.titles())
@@ -85,8 +118,9 @@ class LauncherHomeTest {
     fun menuAsksToUninstallAndIconGoesAfterRemoval() {
         val (_, pkg) = install("Alpha", "Bravo")
         val home = home()
-        home.frameOf("Bravo").performLongClick()
-        home._binding.sectionApp.btnRemoveApp.performClick()
+        longPress(home.frameOf("Bravo"))
+        snap(home._binding.root, "home-menu-dock")
+        tap(home._binding.sectionApp.btnRemoveApp)
         val request = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, request.action)
         assertEquals("package:$pkg", request.dataString)
@@ -103,8 +137,8 @@ class LauncherHomeTest {
     fun editModeDragMovesIconAndEndsAfterTimeout() {
         install("Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot")
         val home = home()
-        home.frameOf("Echo").performLongClick()
-        home._binding.sectionApp.btnEditHomeScreen.performClick()
+        longPress(home.frameOf("Echo"))
+        tap(home._binding.sectionApp.btnEditHomeScreen)
         assertTrue(home.isWobbling)
         assertNotNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
 
@@ -116,6 +150,13 @@ class LauncherHomeTest {
         assertEquals(home.titles(), home().titles())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(26))
+        assertFalse(home.isWobbling)
+        assertNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
+
+        longPress(home.frameOf("Echo"))
+        tap(home._binding.sectionApp.btnEditHomeScreen)
+        snap(home._binding.root, "home-edit")
+        tap(home._binding.btnDoneEditLauncher)
         assertFalse(home.isWobbling)
         assertNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
     }
@@ -185,10 +226,25 @@ class LauncherHomeTest {
             addCategory(Intent.CATEGORY_DEFAULT)
             priority = 1
         })
-        val home = home(Intent().putExtra(Constants.isTryingLauncher, true))
+        val trying = Intent().putExtra(Constants.isTryingLauncher, true)
+        val home = home(trying)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.tvSetAsDefault).performClick()
+        snap(dialog.findViewById(R.id.tvSetAsDefault), "set-default")
+        tap(dialog.findViewById(R.id.tvSetAsDefault))
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(home).nextStartedActivity.action)
+        assertFalse(dialog.isShowing)
+
+        // Next time: the row ticks "do not show again"; Back closes the dialog and the offer stops.
+        home(Intent(trying))
+        val again = ShadowDialog.getLatestDialog()
+        assertTrue(again !== dialog && again.isShowing)
+        tap(again.findViewById(R.id.llDoNotShowAgain))
+        @Suppress("DEPRECATION") again.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(again.isShowing)
+        assertTrue(MySharePreference(app).getValueBoolean(Constants.IS_DO_NOT_SHOW_SET_DEFAULT_DIALOG))
+        home(Intent(trying))
+        assertTrue(ShadowDialog.getLatestDialog() === again)
     }
 }

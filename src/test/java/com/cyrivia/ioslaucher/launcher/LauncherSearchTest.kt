@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,11 @@ import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
 import com.cyrivia.ioslaucher.model.LibraryType
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
+import com.cyrivia.ioslaucher.snap
+import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.touch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowUsageStatsManager
 import java.time.Duration
 
 /** App Library, its A-Z search, and the home search panel, reached by swipes on the home screen. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LauncherSearchTest {
 
     @Before
@@ -49,9 +56,9 @@ class LauncherSearchTest {
         }
     }
 
+    /** The row or cell at [position], as laid out in the window. */
     private fun RecyclerView.itemAt(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 320, 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -72,16 +79,19 @@ class LauncherSearchTest {
             listOf(home.getString(R.string.txt_recently_added), library[LibraryType.GAME], library[LibraryType.UNDEFINED]),
             names
         )
-        tiles.itemAt(1).performClick()
+        snap(tiles, "library")
+        tap(tiles.itemAt(1))
         assertEquals(View.VISIBLE, home._binding.libraryWindowContainer.visibility)
         assertEquals(1, home._binding.libraryApps.adapter!!.itemCount)
-        (home._binding.libraryApps.itemAt(0) as BlissFrameLayout).performClick()
+        snap(tiles, "library-category")
+        tap(home._binding.libraryApps.itemAt(0))
         assertEquals(ComponentName(game, "$game.MainActivity"), shadowOf(home).nextStartedActivity.component)
     }
 
     @Test
     fun librarySearchListsMatchesUnderLetterHeaders() {
-        install("Alpha", "Bravo", "Brick")
+        install("Abacus", "Acorn", "Aero", "Agate", "Alpha", "Amber", "Anvil", "Apex", "Arch", "Aspen", "Atlas", "Avid")
+        install("Bravo", "Brick")
         val home = home()
         home.fling(-200f, 0f)
         val library = home._binding.layoutSearchLibrary
@@ -89,28 +99,53 @@ class LauncherSearchTest {
         library.edSearchLibrary.setText("br")
         waitFor { library.rvAllApp.adapter!!.itemCount == 3 }
         assertEquals(3, library.rvAllApp.adapter!!.itemCount) // header "B", Bravo, Brick
+        assertEquals("B", library.rvAllApp.itemAt(0).findViewById<android.widget.TextView>(R.id.tvAllAppHeader).text.toString())
         assertEquals(View.VISIBLE, library.llAllApp.visibility)
+
+        snap(library.root, "library-search")
+        val bar = IntArray(2).also { library.fsbAllApp.getLocationInWindow(it) }
+            .let { it[0] + library.fsbAllApp.width / 2f to it[1] + library.fsbAllApp.height / 2f }
 
         library.edSearchLibrary.setText("zz")
         waitFor { library.clEmpty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, library.clEmpty.visibility)
         assertEquals(View.GONE, library.llAllApp.visibility)
+        snap(library.root, "library-search-empty")
+        // The letter bar goes with the list: a touch where it was does nothing.
+        assertFalse(library.fsbAllApp.isShown)
+        touch(library.root, bar.first, bar.second)
+
+        library.edSearchLibrary.setText("")
+        waitFor { library.rvAllApp.adapter!!.itemCount == 16 } // A and 12 apps, B and 2
+        val list = library.rvAllApp.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        assertEquals(0, list.findFirstVisibleItemPosition())
+        tap(library.fsbAllApp.getChildAt(1)) // "B": the list scrolls to its end, where B's header is
+        assertTrue(list.findFirstVisibleItemPosition() > 0)
+        assertEquals(15, list.findLastCompletelyVisibleItemPosition())
     }
 
     @Test
     fun homeSearchFindsAppsIgnoringCaseAndAccents() {
-        install("Alpha", "Bravo", "Élan", "Charlie", "Delta", "Melange")
+        val (_, _, _, eanes) = install("Alpha", "Océan", "Bravo", "Eanes", "Delta", "Bean")
         val home = home()
         home.fling(0f, 300f)
         assertEquals(View.VISIBLE, home._binding.swipeSearchContainer.visibility)
         val search = home._binding.layoutSearchSuggestion
-        search.searchInput.setText("ELAN")
-        waitFor { search.suggestionRecyclerView.adapter?.itemCount == 2 }
-        val found = (0..1).map {
+        // Without usage access the panel offers to set it up.
+        tap(search.usedAppsLayout.openUsageAccessSettings)
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).nextStartedActivity.action)
+
+        search.searchInput.setText("EAN")
+        waitFor { search.suggestionRecyclerView.adapter?.itemCount == 3 }
+        val found = (0..2).map {
             (search.suggestionRecyclerView.itemAt(it) as BlissFrameLayout).launcherItem!!.title
         }
-        assertEquals(listOf("Élan", "Melange"), found)
-        assertEquals(View.VISIBLE, search.clearSuggestionImageView.visibility)
+        assertEquals(listOf("Eanes", "Bean", "Océan"), found) // by the match's position
+        snap(search.root, "search")
+        tap(search.suggestionRecyclerView.itemAt(0))
+        assertEquals(ComponentName(eanes, "$eanes.MainActivity"), shadowOf(home).nextStartedActivity.component)
+        tap(search.clearSuggestionImageView)
+        assertEquals("", search.searchInput.text.toString())
     }
 
     @Test

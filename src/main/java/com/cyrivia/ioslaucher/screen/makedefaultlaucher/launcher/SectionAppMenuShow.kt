@@ -33,6 +33,9 @@ internal class SectionAppMenuShow(
         binding.sectionAppContainer.visibility = View.VISIBLE
 
         binding.layoutSectionApp.zoomToShowView(1f, SectionAppZoomEnd)
+        // Measured now: the menu is laid out only after this frame, and its size places it. The
+        // icon copy (ivLauncherSectionApp) is not laid out either, so the icon gives its size.
+        binding.layoutSectionApp.measure(0, 0)
         binding.sectionAppContainer.alphaShowView()
         binding.layoutSectionBlur.alphaShowView(false)
         activity.mCurrentLauncherItemShowMenu = launcherItem
@@ -71,10 +74,10 @@ internal class SectionAppMenuShow(
         // times the overlay height.
         if (y > availableHeightPx / 2) {
             binding.layoutSectionApp.y =
-                y - binding.sectionApp.container.height - iconView.height * 0.2f
+                y - binding.sectionApp.container.measuredHeight - iconView.height * 0.2f
         } else {
             binding.layoutSectionApp.y =
-                y + binding.ivLauncherSectionApp.height * 1.2f
+                y + iconView.height * 1.2f
         }
         Log.d(
             "=====>6666666666",
@@ -84,7 +87,7 @@ internal class SectionAppMenuShow(
         // 500 and overlay 100 give 400. Otherwise the menu shifts left by 20% of the icon width.
         if (x > availableWidthPx / 2) {
             binding.layoutSectionApp.x =
-                x - (binding.layoutSectionApp.width - binding.ivLauncherSectionApp.width).toFloat()
+                x - (binding.layoutSectionApp.measuredWidth - iconView.width).toFloat()
         } else {
             binding.layoutSectionApp.x =
                 x - iconView.width * 0.2f

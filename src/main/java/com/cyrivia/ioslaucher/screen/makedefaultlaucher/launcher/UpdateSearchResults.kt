@@ -21,8 +21,11 @@ internal fun updateSearchResults(
         binding.rvAllApp.smoothScrollToPosition(0)
     }
 
-    binding.fsbAllApp.addItem(allAppAdapter.headerWithoutPos)
-    // The empty-state view and the list are always shown opposite each other.
-    binding.clEmpty.visibility = if (searchList.isEmpty()) View.VISIBLE else View.GONE
-    binding.llAllApp.visibility = if (searchList.isEmpty()) View.GONE else View.VISIBLE
+    // A copy: updateList clears the adapter's own list on the next search.
+    binding.fsbAllApp.addItem(allAppAdapter.headerWithoutPos.toList())
+    // The empty-state view and the list are shown opposite each other, and only while the search
+    // is open (the category tiles hidden): the first and the clearing empty query don't open it.
+    val searching = binding.rvLibrary.visibility != View.VISIBLE
+    binding.clEmpty.visibility = if (searching && searchList.isEmpty()) View.VISIBLE else View.GONE
+    binding.llAllApp.visibility = if (searching && searchList.isNotEmpty()) View.VISIBLE else View.GONE
 }
