@@ -79,6 +79,9 @@ class LauncherSearchTest {
             listOf(home.getString(R.string.txt_recently_added), library[LibraryType.GAME], library[LibraryType.UNDEFINED]),
             names
         )
+        // The first (empty) query fills the A-Z list, which waits for the search field.
+        waitFor { home._binding.layoutSearchLibrary.rvAllApp.adapter!!.itemCount > 0 }
+        assertEquals(View.GONE, home._binding.layoutSearchLibrary.llAllApp.visibility)
         snap(tiles, "library")
         tap(tiles.itemAt(1))
         assertEquals(View.VISIBLE, home._binding.libraryWindowContainer.visibility)
@@ -122,6 +125,11 @@ class LauncherSearchTest {
         tap(library.fsbAllApp.getChildAt(1)) // "B": the list scrolls to its end, where B's header is
         assertTrue(list.findFirstVisibleItemPosition() > 0)
         assertEquals(15, list.findLastCompletelyVisibleItemPosition())
+
+        tap(library.btnCancelSearch)
+        waitFor { false } // the search of the cleared text runs; the tiles stay
+        assertEquals(View.GONE, library.llAllApp.visibility)
+        assertEquals(View.VISIBLE, library.rvLibrary.visibility)
     }
 
     @Test
