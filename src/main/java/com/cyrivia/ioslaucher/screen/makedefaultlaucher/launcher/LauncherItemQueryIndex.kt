@@ -4,11 +4,12 @@ import com.cyrivia.ioslaucher.launcher.core.Utilities
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 
 /**
- * Position of query in the case- and accent-stripped title, or -1 when absent. Query must be
- * stripped the same way.
+ * Position of query in the title, both stripped of case and accents, or -1 when absent.
  */
-internal class LauncherItemQueryIndex(private val query: String) :
+internal class LauncherItemQueryIndex(query: String) :
     (LauncherItem) -> Int {
+    private val query = Utilities.stripCaseAndAccents(query)
+
     override fun invoke(launcherItem: LauncherItem) = Utilities.stripCaseAndAccents(launcherItem
         .title
         .toString())

@@ -562,7 +562,7 @@ class LauncherNewActivity :
             val search = GridLauncherItemSearch(Utilities.stripCaseAndAccents(query), found)
             pages?.forEach(search)
             search(_binding.dock)
-            result.also { it.launcherItems = found.sortedBy(LauncherItemQueryIndex(Utilities.stripCaseAndAccents(query))) }
+            result.also { it.launcherItems = found.sortedBy(LauncherItemQueryIndex(query)) }
         }.subscribeOn(AndroidSchedulers.mainThread()).onErrorReturn(EmptySuggestionsFallback(result))
     }
 
