@@ -1,15 +1,17 @@
 package com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher
 
+import com.cyrivia.ioslaucher.launcher.core.Utilities
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 
 /**
- * Position of query in the lowercased title, or -1 when absent.
+ * Position of query in the title, both stripped of case and accents, or -1 when absent.
  */
-internal class LauncherItemQueryIndex(private val query: String) :
+internal class LauncherItemQueryIndex(query: String) :
     (LauncherItem) -> Int {
-    override fun invoke(launcherItem: LauncherItem) = launcherItem
+    private val query = Utilities.stripCaseAndAccents(query)
+
+    override fun invoke(launcherItem: LauncherItem) = Utilities.stripCaseAndAccents(launcherItem
         .title
-        .toString()
-        .lowercase()
+        .toString())
         .indexOf(query)
 }
