@@ -4,8 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
 import com.cyrivia.ioslaucher.launcher.core.AppProvider
 import com.cyrivia.ioslaucher.launcher.core.DeviceProfile
+import com.cyrivia.ioslaucher.screen.Setting
 
 /**
  * Holds the process-wide launcher state: the device profile of the display and the provider of
@@ -23,6 +25,8 @@ class LauncherApplication : Application() {
         // Set first: screen.Setting reads it when it is first touched.
         context = applicationContext
         deviceProfile = DeviceProfile(this)
+        // The theme chosen on the layout screen holds from the start.
+        AppCompatDelegate.setDefaultNightMode(Setting.themeMode)
     }
 
     companion object {

@@ -10,6 +10,7 @@ import android.os.Build
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.launcher.core.database.DatabaseManager
 import com.cyrivia.ioslaucher.launcher.core.database.model.ApplicationItem
+import com.cyrivia.ioslaucher.launcher.core.database.model.FolderItem
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 import com.cyrivia.ioslaucher.model.App
 import com.cyrivia.ioslaucher.model.Library
@@ -19,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the installed apps as launcher items, merged with what the user changed in settings,
- * and loads them again whenever a package is added, removed or changed.
+ * then the user's folders, and loads them again whenever a package is added, removed or changed.
  */
 class AppProvider(private val application: Application) {
 
@@ -61,10 +62,19 @@ class AppProvider(private val application: Application) {
                     iconChange = saved?.iconChange
                     isHidden = saved?.isHidden ?: false
                     libraryType = saved?.libraryType ?: libraryTypeOf(app)
+                    container = saved?.container
                 }
-            }
+            }.sortedBy { it.title.lowercase() }
         manager.addItems(items.filter { it.packageName !in stored })
-        return items.sortedBy { it.title.lowercase() }
+        // The folders made on the home screen, each with the apps it holds.
+        val folders = stored.values.filter { it.itemType == 2 }.map { row ->
+            FolderItem().also { folder ->
+                folder.packageName = row.packageName
+                folder.title = row.title
+                folder.items = items.filterTo(mutableListOf()) { it.container == row.packageName }
+            }
+        }
+        return items + folders
     }
 
     /** The category the app declares, else the first library naming a part of its package. */

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 
-@Database(entities = [LauncherItem::class], version = 1, exportSchema = false)
+@Database(entities = [LauncherItem::class], version = 2, exportSchema = false)
 @TypeConverters(DrawableConverter::class)
 abstract class LauncherDB : RoomDatabase() {
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -24,6 +25,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,12 +48,14 @@ import com.cyrivia.ioslaucher.databinding.DialogLaucherRemoveWidgetBinding
 import com.cyrivia.ioslaucher.databinding.LayoutLauncherWidgetBinding
 import com.cyrivia.ioslaucher.dialog.SetDefaultDialog
 import com.cyrivia.ioslaucher.extension.isSystemApp
+import com.cyrivia.ioslaucher.extension.updateLauncherSetting
 import com.cyrivia.ioslaucher.launcher.LauncherApplication
 import com.cyrivia.ioslaucher.launcher.core.DeviceProfile
 import com.cyrivia.ioslaucher.launcher.core.Utilities
 import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
 import com.cyrivia.ioslaucher.launcher.core.customviews.SquareImageView
 import com.cyrivia.ioslaucher.launcher.core.customviews.SwipeSearchContainer
+import com.cyrivia.ioslaucher.launcher.core.database.DatabaseManager
 import com.cyrivia.ioslaucher.launcher.core.database.model.ApplicationItem
 import com.cyrivia.ioslaucher.launcher.core.database.model.FolderItem
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
@@ -129,6 +134,16 @@ class LauncherNewActivity :
 
     override fun onResume() {
         super.onResume()
+        // Settings change these while the home waits behind them.
+        WindowInsetsControllerCompat(window, window.decorView).run {
+            if (Setting.isShowNavigationBar) show(WindowInsetsCompat.Type.navigationBars())
+            else hide(WindowInsetsCompat.Type.navigationBars())
+        }
+        // The device's wallpaper shows through (the theme's windowShowWallpaper) until one is picked here.
+        _binding.bgWallpaperLauncher.visibility = if (Setting.isResourceWallpaperByDevice) View.GONE else View.VISIBLE
+        if (!Setting.isResourceWallpaperByDevice) {
+            Glide.with(this).load(Uri.parse(Setting.resourceWallpaper)).centerCrop().into(_binding.bgWallpaperLauncher)
+        }
         allFrames().forEach { frame ->
             frame.findViewById<View>(R.id.icon_calendar)?.takeIf { it.visibility == View.VISIBLE }
                 ?.let { setCalendarDate(CalendarIconBinding.bind(it)) }
@@ -148,8 +163,6 @@ class LauncherNewActivity :
         ).forEach { it.visibility = View.GONE }
         showLibraryWindow(false)
         showFolderWindow(false)
-        Glide.with(this@LauncherNewActivity).load(Uri.parse(Setting.resourceWallpaper)).centerCrop()
-            .into(bgWallpaperLauncher)
         pagesContainer.onPageChangeListener = { page ->
             currentAppsPageNumber = page
             pageIndicator.setPages(pages?.size ?: 0, page)
@@ -218,7 +231,8 @@ class LauncherNewActivity :
     private fun homeItems(): List<LauncherItem> {
         val order = getSharedPreferences(HOME_PREFS, MODE_PRIVATE).getString(KEY_ORDER, "")!!
             .split(',').withIndex().associate { it.value to it.index }
-        return launcherItems.filter { !it.isHidden }.sortedBy { order[it.packageName] ?: Int.MAX_VALUE }
+        return launcherItems.filter { !it.isHidden && it.container == null }
+            .sortedBy { order[it.packageName] ?: Int.MAX_VALUE }
     }
 
     /** Lays the home items out again on the dock and the pages. */
@@ -383,14 +397,20 @@ class LauncherNewActivity :
         }
     }
 
-    /** A dragged icon dropped on another takes its place; the order is kept. */
+    /**
+     * A dragged icon dropped on another takes its place; the order is kept. An app dropped on another
+     * app's icon makes a folder of both.
+     */
     private val dragListener = View.OnDragListener { target, event ->
         val dragged = event.localState as? BlissFrameLayout
         when (event.action) {
             DragEvent.ACTION_DROP -> {
                 val item = dragged?.launcherItem
                 val targetItem = (target as BlissFrameLayout).launcherItem
-                if (item != null && targetItem != null && item !== targetItem) moveItem(item, targetItem)
+                if (item is ApplicationItem && targetItem is ApplicationItem && item !== targetItem &&
+                    isOnIcon(target, event.x, event.y)
+                ) makeFolder(item, targetItem)
+                else if (item != null && targetItem != null && item !== targetItem) moveItem(item, targetItem)
                 restartDragWobbleTimer()
             }
 
@@ -420,6 +440,30 @@ class LauncherNewActivity :
 
     // ---- Folders ----
 
+    /** Whether the point of the frame lies on its icon, not on its label or the cell's edge. */
+    private fun isOnIcon(frame: BlissFrameLayout, x: Float, y: Float) =
+        listOf(R.id.icon_image_view, R.id.icon_calendar, R.id.icon_clock).map { frame.findViewById<View>(it) }
+            .filter { it.visibility == View.VISIBLE }
+            .any { icon ->
+                Rect().also { icon.getDrawingRect(it); frame.offsetDescendantRectToMyCoords(icon, it) }
+                    .contains(x.toInt(), y.toInt())
+            }
+
+    /** The folder takes the target's place; it is stored with its title, and its apps with it. */
+    private fun makeFolder(item: LauncherItem, target: LauncherItem) {
+        val folder = FolderItem().apply {
+            packageName = FOLDER_PREFIX + System.currentTimeMillis()
+            title = resources.getStringArray(R.array.libraryCategoryName)[target.libraryType.ordinal]
+        }
+        moveItem(folder, target)
+        DatabaseManager.getManager(this).addItems(listOf(folder))
+        // Each update reloads the items from the database.
+        listOf(target, item).forEach {
+            it.container = folder.packageName
+            updateLauncherSetting(it)
+        }
+    }
+
     private fun openFolder(folder: FolderItem) {
         openedFolder = folder
         _binding.folderTitle.setText(folder.title)
@@ -432,6 +476,7 @@ class LauncherNewActivity :
     private fun closeFolder() {
         val folder = openedFolder ?: return
         folder.title = _binding.folderTitle.text.toString()
+        updateLauncherSetting(folder)
         openedFolder = null
         showFolderWindow(false)
         updatePages()
@@ -490,7 +535,7 @@ class LauncherNewActivity :
     }
 
     private fun updateLibrary() {
-        val apps = launcherItems.filter { it.itemType == 0 }
+        val apps = launcherItems.filterIsInstance<ApplicationItem>().filter(ApplicationItemFilter)
         val libraries = LauncherApplication.getApplication(this).appProvider.listLibrary
         val infos = mutableListOf<LibraryInfo>()
         val recent = apps.sortedByDescending {
@@ -586,7 +631,8 @@ class LauncherNewActivity :
     private fun initWidgets() = with(_binding.layoutWidget) {
         appHandel = AppHandel(lifecycleScope, this@LauncherNewActivity, vModel!!, this@LauncherNewActivity)
         val updater = WidgetListUpdater(this, this@LauncherNewActivity)
-        vModel!!.getInitiatedWidgetLayout.observe(this@LauncherNewActivity) { updater(it) }
+        @Suppress("UNCHECKED_CAST")
+        vModel!!.getInitiatedWidgetLayout.observe(this@LauncherNewActivity, FunctionObserver(updater as (Any?) -> Unit))
         cSvWidget.addTouchListener(SwipeWidgetTouchListener(Ref.FloatRef(), this@LauncherNewActivity))
         ibtnAddSearchLaucher.setOnClickListener {
             LauncherSearchBottomSheet.newInstance().show(supportFragmentManager, WIDGET_SHEET_TAG)
@@ -608,7 +654,9 @@ class LauncherNewActivity :
         binding.glWidget.addView(child)
         LayoutHandler.handleLayoutType(this, child, type, layoutName, vModel, this)
         val calenderMedium = child.findViewById<RelativeLayout>(R.id.calender_medium)
-        vModel.getSelectedColorsClick().observe(this) { AddLayoutToGridLayoutCallback(child, calenderMedium)(it) }
+        @Suppress("UNCHECKED_CAST")
+        vModel.getSelectedColorsClick()
+            .observe(this, FunctionObserver(AddLayoutToGridLayoutCallback(child, calenderMedium) as (Any?) -> Unit))
         child.setOnClickListener {
             photoWidgetId = id
             appHandel.handleLayoutClick(layoutName, child, calenderMedium, type)
@@ -726,5 +774,6 @@ class LauncherNewActivity :
         const val BADGE_TAG = "badge"
         const val WIDGET_SHEET_TAG = "widgets"
         const val PICK_PHOTO_REQUEST = 123
+        const val FOLDER_PREFIX = "folder."
     }
 }

@@ -32,7 +32,7 @@ internal class SectionAppMenuShow(
         // The container is made visible before the show animations start.
         binding.sectionAppContainer.visibility = View.VISIBLE
 
-        binding.layoutSectionApp.zoomToShowView(1f, SectionAppZoomEnd)
+        binding.layoutSectionApp.zoomToShowView(1f, NoOpLambda)
         binding.sectionAppContainer.alphaShowView()
         binding.layoutSectionBlur.alphaShowView(false)
         activity.mCurrentLauncherItemShowMenu = launcherItem
@@ -44,11 +44,8 @@ internal class SectionAppMenuShow(
             // cast.
             val iconBitmap = (launcherItem as ApplicationItem).iconShow.toBitmapAppIcon()
             withContext(Dispatchers.Main) {
-                // A null bitmap leaves the overlay image unchanged, but the background is still
-                // set.
-                iconBitmap?.let {
-                    binding.ivLauncherSectionApp.setImageBitmap(it)
-                }
+                // Without a bitmap the overlay shows the icon's drawable; the background is set too.
+                setSectionAppIcon(binding, iconBitmap, drawable)
                 binding.ivLauncherSectionApp.setBackgroundDrawable(drawable)
             }
         }

@@ -8,7 +8,8 @@ import com.cyrivia.ioslaucher.model.LibraryType
 
 /**
  * One item of the launcher. The row keeps what the user changed in settings (label, icon, hidden
- * flag, App Library category); the app's own icon is loaded again on each start.
+ * flag, App Library category) and the folder the app is in; the app's own icon is loaded again on
+ * each start. A folder is a row of its own (item type 2).
  */
 @Entity(tableName = "launcher_items")
 open class LauncherItem {
@@ -26,6 +27,9 @@ open class LauncherItem {
     var isHidden: Boolean = false
 
     var libraryType: LibraryType = LibraryType.UNDEFINED
+
+    /** The id (packageName) of the folder that holds the item, or null on the home screen. */
+    var container: String? = null
 
     /** The app's own (or bundled) icon. */
     @Ignore
