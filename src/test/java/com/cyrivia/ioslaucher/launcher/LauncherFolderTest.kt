@@ -112,6 +112,9 @@ class LauncherFolderTest {
         Setting.themeMode = AppCompatDelegate.MODE_NIGHT_YES
         app.onCreate()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // Night mode is process-wide: the tests after this one start in day mode.
+        Setting.themeMode = AppCompatDelegate.MODE_NIGHT_NO
+        app.onCreate()
     }
 
     /** A finger held on [view] past the long-press time, through its window. */

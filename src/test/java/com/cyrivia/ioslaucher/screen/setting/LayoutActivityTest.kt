@@ -20,8 +20,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LayoutActivityTest {
 
+    /** Setting keeps one preferences object for the whole run: the next app start must not turn night on. */
     @After
-    fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    fun dayMode() {
+        Setting.themeMode = AppCompatDelegate.MODE_NIGHT_NO
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
 
     @Test
     fun sizeAndDockStyleAreSavedPushedAndShownAgain() {
