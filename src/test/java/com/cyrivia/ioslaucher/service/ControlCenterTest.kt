@@ -69,6 +69,7 @@ class ControlCenterTest {
     fun destroy() {
         controller.destroy()
         Setting.allAppControlCenter.clear() // a process-wide list
+        Setting.themeMode = 1 // the next app start applies it
     }
 
     private fun grantAccesses() {
