@@ -2,6 +2,7 @@ package com.cyrivia.ioslaucher
 
 import android.app.Activity
 import android.app.Service
+import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,6 +11,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.WindowManager
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertNotNull
@@ -40,6 +42,10 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("start.apps", "Mail,Maps,Music,Notes,Photos,Weather,Camera,Clock")
             .split(',').filter { it.isNotBlank() }.forEach { installApp(it.trim()) }
+        // The device's own wallpaper: a plain dark blue.
+        WallpaperManager.getInstance(app).setBitmap(Bitmap.createBitmap(36, 76, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(0xFF1F3A5F.toInt())
+        })
         val start = System.getProperty("start").orEmpty().trim()
         val intent = when {
             start.isEmpty() -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -87,7 +93,12 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(
             view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888
         )
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // The system draws its wallpaper under a window that shows it (the home screen's theme).
+        if (activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER != 0) {
+            WallpaperManager.getInstance(activity).drawable?.apply { setBounds(0, 0, bitmap.width, bitmap.height) }?.draw(canvas)
+        }
+        view.draw(canvas)
         val file = File("target/start.png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
