@@ -49,6 +49,7 @@ class LauncherFolderTest {
         // Edit mode comes from the long-press menu's "edit home screen" (LauncherHomeTest).
         home.handleWobbling(true)
         val foxtrot = home.frameOf("Foxtrot")
+        // The app starts the drag (Robolectric has no surface to draw its shadow on); the system hands it on.
         longPress(foxtrot)
         dragTo(foxtrot, home.frameOf("Echo").findViewById(R.id.icon_image_view))
         settle()

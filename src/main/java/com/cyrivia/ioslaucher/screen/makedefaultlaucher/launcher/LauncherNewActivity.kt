@@ -406,7 +406,8 @@ class LauncherNewActivity :
         when (event.action) {
             DragEvent.ACTION_DROP -> {
                 val item = dragged?.launcherItem
-                val targetItem = (target as BlissFrameLayout).launcherItem
+                // Only an icon on the home screen takes a drop, not one in an open folder.
+                val targetItem = (target as BlissFrameLayout).launcherItem?.takeIf { it.container == null }
                 if (item is ApplicationItem && targetItem is ApplicationItem && item !== targetItem &&
                     isOnIcon(target, event.x, event.y)
                 ) makeFolder(item, targetItem)
