@@ -30,7 +30,7 @@ import java.time.Duration
  * The start command (README): runs the app in Robolectric as a device would. It launches the
  * manifest's LAUNCHER activity, or the component named by -Dstart (a class name, relative to the
  * package when it starts with '.', or HOME for the home activity), on a device where a few other
- * apps are installed (-Dstart.apps names them), lets the main looper run, follows
+ * apps are installed (-Dstart.apps names them) and a wallpaper is set, lets the main looper run, follows
  * every activity that the one in front starts, prints the activity in front and writes a PNG of its
  * window to target/start.png.
  */
