@@ -32,7 +32,7 @@ internal class SectionAppMenuShow(
         // The container is made visible before the show animations start.
         binding.sectionAppContainer.visibility = View.VISIBLE
 
-        binding.layoutSectionApp.zoomToShowView(1f, SectionAppZoomEnd)
+        binding.layoutSectionApp.zoomToShowView(1f, NoOpLambda)
         // Measured now: the menu is laid out only after this frame, and its size places it. The
         // icon copy (ivLauncherSectionApp) is not laid out either, so the icon gives its size.
         binding.layoutSectionApp.measure(0, 0)
@@ -47,11 +47,8 @@ internal class SectionAppMenuShow(
             // cast.
             val iconBitmap = (launcherItem as ApplicationItem).iconShow.toBitmapAppIcon()
             withContext(Dispatchers.Main) {
-                // A null bitmap leaves the overlay image unchanged, but the background is still
-                // set.
-                iconBitmap?.let {
-                    binding.ivLauncherSectionApp.setImageBitmap(it)
-                }
+                // Without a bitmap the overlay shows the icon's drawable; the background is set too.
+                setSectionAppIcon(binding, iconBitmap, drawable)
                 binding.ivLauncherSectionApp.setBackgroundDrawable(drawable)
             }
         }
