@@ -3,6 +3,10 @@ package com.cyrivia.ioslaucher.launcher
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
 import com.cyrivia.ioslaucher.installApp
 import com.cyrivia.ioslaucher.launcher.core.customviews.BlissFrameLayout
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
@@ -14,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // Shared by the home screen tests: installed apps, waiting for the app provider, the home activity.
 
@@ -52,3 +57,14 @@ fun LauncherNewActivity.dockFrames() =
 fun LauncherNewActivity.titles() = (dockFrames() + pageFrames()).map { it.launcherItem!!.title }
 
 fun LauncherNewActivity.frameOf(title: String) = (dockFrames() + pageFrames()).first { it.launcherItem!!.title == title }
+
+/** A finger held on [view]'s centre past the long-press timeout, through its window. */
+fun longPress(view: View) {
+    val xy = IntArray(2).also { view.getLocationInWindow(it) }
+    val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
+    val t = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+}

@@ -2,11 +2,8 @@ package com.cyrivia.ioslaucher.launcher
 
 import android.content.ComponentName
 import android.os.Looper
-import android.os.SystemClock
 import android.view.DragEvent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowInsets.Type.navigationBars
 import android.view.WindowManager
@@ -46,8 +43,8 @@ class LauncherFolderTest {
     fun appDroppedOnAppMakesAFolderThatIsKept() {
         val pkgs = install("Alpha", "Bravo", "Charlie", "Delta", "Echo", "Foxtrot", "Golf")
         val home = home()
-        // Edit mode comes from the long-press menu's "edit home screen" (LauncherHomeTest).
-        home.handleWobbling(true)
+        longPress(home.frameOf("Echo"))
+        tap(home._binding.sectionApp.btnEditHomeScreen)
         val foxtrot = home.frameOf("Foxtrot")
         // The app starts the drag (Robolectric has no surface to draw its shadow on); the system hands it on.
         longPress(foxtrot)
@@ -116,18 +113,6 @@ class LauncherFolderTest {
         // Night mode is process-wide: the tests after this one start in day mode.
         Setting.themeMode = AppCompatDelegate.MODE_NIGHT_NO
         app.onCreate()
-    }
-
-    /** A finger held on [view] past the long-press time, through its window. */
-    private fun longPress(view: View) {
-        val xy = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        val x = xy[0] + view.width / 2f
-        val y = xy[1] + view.height / 2f
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The drag as the system hands it to the window: started, dropped on [target]'s centre, ended. */

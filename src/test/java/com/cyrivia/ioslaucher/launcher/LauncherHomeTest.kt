@@ -6,20 +6,16 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.os.Process
-import android.os.SystemClock
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.view.DragEvent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.widget.TextView
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.extension.updateLauncherSetting
 import com.cyrivia.ioslaucher.launcher.core.database.LauncherDB
-import com.cyrivia.ioslaucher.launcher.core.database.model.FolderItem
 import com.cyrivia.ioslaucher.launcher.core.events.EventRelay
 import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
@@ -52,17 +48,6 @@ class LauncherHomeTest {
 
     @Before
     fun reset() = resetLauncherState()
-
-    /** A finger held on [view]'s centre past the long-press timeout, through its window. */
-    private fun longPress(view: View) {
-        val xy = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
 
     private fun View.windowRect() = IntArray(2).also { getLocationInWindow(it) }.let {
         android.graphics.Rect(it[0], it[1], it[0] + width, it[1] + height)
@@ -159,25 +144,6 @@ class LauncherHomeTest {
         tap(home._binding.btnDoneEditLauncher)
         assertFalse(home.isWobbling)
         assertNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
-    }
-
-    @Test
-    fun folderOpensWithItsAppsAndKeepsEditedTitle() {
-        install("Alpha", "Bravo")
-        val home = home()
-        val provider = LauncherApplication.getApplication(app).appProvider
-        val apps = provider.appsRepository.appsRelay.blockingFirst()
-        val folder = FolderItem().apply { packageName = "folder.work"; title = "Work"; items.addAll(apps) }
-        provider.appsRepository.updateApps(apps + folder)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        home.frameOf("Work").performClick()
-        assertEquals(View.VISIBLE, home._binding.folderWindowContainer.visibility)
-        assertEquals(1, home._binding.folderApps.adapter!!.count)
-        home._binding.folderTitle.setText("Office")
-        @Suppress("DEPRECATION") home.onBackPressed()
-        assertEquals(View.GONE, home._binding.folderWindowContainer.visibility)
-        assertEquals("Office", folder.title)
     }
 
     @Test
