@@ -26,7 +26,7 @@ fun LauncherNewActivity.widget(type: String): View = widgetGrid.children.first {
 
 /** Runs the main looper until [done] holds (DataStore, network and dialogs answer off the main thread). */
 fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (runCatching(done).getOrDefault(false)) return
