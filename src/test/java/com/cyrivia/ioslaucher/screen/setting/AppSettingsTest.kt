@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -61,10 +60,11 @@ class AppSettingsTest {
     fun renameIsStoredAndShownAfterReopening() {
         val list = open(ChangeLabelActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
         assertTrue(texts(list).containsAll(listOf("Camera", "Mail", "Notes")))
-        row(list, "Mail").findViewById<View>(R.id.btnEditLabel).performClick()
+        snap(list, "change_label")
+        tap(row(list, "Mail").findViewById(R.id.btnEditLabel))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edName).setText("Post")
-        dialog.findViewById<View>(R.id.btnSave).performClick()
+        tap(dialog.findViewById(R.id.btnSave))
 
         assertEquals("Post", stored("mail").title)
         val reopened = open(ChangeLabelActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
@@ -74,7 +74,8 @@ class AppSettingsTest {
     @Test
     fun iconFromTheBundledSetIsStored() {
         val list = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
-        row(list, "Notes").findViewById<View>(R.id.btnSelectPhoto).performClick()
+        snap(list, "change_icon")
+        tap(row(list, "Notes").findViewById(R.id.btnSelectPhoto))
         val icons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvAppIcon)
         idle()
         snap(icons, "select_icon")
@@ -89,7 +90,7 @@ class AppSettingsTest {
     fun iconFromTheGalleryIsCroppedAndStored() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val screen = open(ChangeIconActivity::class.java)
-        row(screen.findViewById(R.id.rvAppIcon), "Mail").findViewById<View>(R.id.btnSelectPhoto).performClick()
+        tap(row(screen.findViewById(R.id.rvAppIcon), "Mail").findViewById(R.id.btnSelectPhoto))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSelectFromGallery))
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/9")))
@@ -106,7 +107,8 @@ class AppSettingsTest {
     @Test
     fun libraryCategoryIsStoredAndShownAfterReopening() {
         val list = open(ChangeLibraryActivity::class.java).findViewById<RecyclerView>(R.id.rvAppLabel)
-        row(list, "Camera").findViewById<View>(R.id.btnEditLibrary).performClick()
+        snap(list, "change_library")
+        tap(row(list, "Camera").findViewById(R.id.btnEditLibrary))
         val dialog = ShadowDialog.getLatestDialog()
         val libraries = dialog.findViewById<RecyclerView>(R.id.rvLibrary).also { idle() }
         tap((0 until libraries.childCount).map { libraries.getChildAt(it) }
@@ -123,12 +125,13 @@ class AppSettingsTest {
     fun hiddenAppIsStoredAndListedUnderHiddenAfterReopening() {
         val list = open(HiddenAppsActivity::class.java).findViewById<RecyclerView>(R.id.rvHiddenApp)
         assertEquals(app.getString(R.string.txt_apps), texts(list)[1])
-        row(list, "Notes").findViewById<View>(R.id.btnAddToHidden).performClick()
+        tap(row(list, "Notes").findViewById(R.id.btnAddToHidden))
 
         assertTrue(stored("notes").isHidden)
         val reopened = open(HiddenAppsActivity::class.java).findViewById<RecyclerView>(R.id.rvHiddenApp)
         assertEquals(listOf(app.getString(R.string.txt_hidden_apps), "Notes", app.getString(R.string.txt_apps)),
             texts(reopened).take(3))
+        snap(reopened, "hidden_apps")
     }
 
     private fun <T : Activity> open(cls: Class<T>): T {
@@ -144,20 +147,15 @@ class AppSettingsTest {
     private fun stored(name: String) =
         LauncherDB.getDatabase(app).launcherDao().getAll().first { it.packageName == "com.example.$name" }
 
-    private fun layOut(list: RecyclerView): RecyclerView = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 4000)
+    /** Each row of the list as the activity lays it out, scrolled into view in turn, with its text. */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).asSequence().map { i ->
+        list.scrollToPosition(i)
+        idle()
+        val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+        row to (row.findViewById<TextView>(R.id.tvAppName) ?: row.findViewById(R.id.tvType)).text.toString()
     }
 
-    private fun rows(list: RecyclerView, textId: Int) = layOut(list).let {
-        (0 until it.childCount).map { i -> it.getChildAt(i) }.map { row ->
-            row to (row.findViewById<TextView>(textId) ?: row.findViewById(R.id.tvType)).text.toString()
-        }
-    }
+    private fun texts(list: RecyclerView) = rows(list).map { it.second }.toList()
 
-    private fun texts(list: RecyclerView) = rows(list, R.id.tvAppName).map { it.second }
-
-    private fun row(list: RecyclerView, text: String) =
-        rows(list, R.id.tvAppName).first { it.second == text }.first
+    private fun row(list: RecyclerView, text: String) = rows(list).first { it.second == text }.first
 }
