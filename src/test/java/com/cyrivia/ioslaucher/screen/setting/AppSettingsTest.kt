@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.cyrivia.ioslaucher.R
@@ -19,6 +20,8 @@ import com.cyrivia.ioslaucher.model.LibraryType
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,7 +75,7 @@ class AppSettingsTest {
     }
 
     @Test
-    fun iconFromTheBundledSetIsStored() {
+    fun iconFromTheBundledSetIsStoredAndSyncRestoresTheOriginal() {
         val list = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
         snap(list, "change_icon")
         tap(row(list, "Notes").findViewById(R.id.btnSelectPhoto))
@@ -81,7 +84,9 @@ class AppSettingsTest {
         snap(icons, "select_icon")
         tap(icons.getChildAt(0))
 
-        assertNotNull(stored("notes").iconChange)
+        val bundled = stored("notes").iconChange!!.toBitmap(8, 8).getPixel(4, 4)
+        tap(row(list, "Notes").findViewById(R.id.btnSync))
+        assertNotEquals(bundled, stored("notes").iconChange!!.toBitmap(8, 8).getPixel(4, 4))
         val reopened = open(ChangeIconActivity::class.java).findViewById<RecyclerView>(R.id.rvAppIcon)
         assertTrue("Notes" in texts(reopened))
     }
@@ -122,7 +127,7 @@ class AppSettingsTest {
     }
 
     @Test
-    fun hiddenAppIsStoredAndListedUnderHiddenAfterReopening() {
+    fun hiddenAppIsStoredListedUnderHiddenAfterReopeningAndShownAgain() {
         val list = open(HiddenAppsActivity::class.java).findViewById<RecyclerView>(R.id.rvHiddenApp)
         assertEquals(app.getString(R.string.txt_apps), texts(list)[1])
         tap(row(list, "Notes").findViewById(R.id.btnAddToHidden))
@@ -132,6 +137,8 @@ class AppSettingsTest {
         assertEquals(listOf(app.getString(R.string.txt_hidden_apps), "Notes", app.getString(R.string.txt_apps)),
             texts(reopened).take(3))
         snap(reopened, "hidden_apps")
+        tap(row(reopened, "Notes").findViewById(R.id.btnRemoveToHidden))
+        assertFalse(stored("notes").isHidden)
     }
 
     private fun <T : Activity> open(cls: Class<T>): T {
