@@ -7,6 +7,8 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -47,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.TimeZone
 
 /** Widgets added from the widget sheets by touch: calendar events and colours, clock cities, photos, battery found by search and reached on the scrolled page. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +186,31 @@ class WidgetsTest {
         val cities = (ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcl_contract).adapter
                 as LaucherAnalogClockDialogAdapter).getData().map { it.name }
         assertEquals(listOf("Paris", "New York", "Ha Noi", "LonDon"), cities)
+    }
+
+    @Test
+    fun clockDialsShowTheirCitiesTimes() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Ho_Chi_Minh")) // a phone in Ha Noi
+        try {
+            val host = home()
+            add(host, R.id.anaclock_bts, "analog", 2)
+            val clock = host.widget("analog")
+            waitFor("default cities") { clock.findViewById<TextView>(R.id.name2).text.toString() == "New York" }
+            snap(clock, "widget_clock_medium")
+            // The angles the dial turns its hour, minute and second hands to.
+            fun hands(id: Int) = ArrayList<Float>().also { angles ->
+                clock.findViewById<View>(id).draw(object : Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)) {
+                    override fun rotate(degrees: Float) { angles += degrees }
+                })
+            }
+            val haNoi = hands(R.id.analog0)
+            val newYork = hands(R.id.analog2)
+            assertEquals((haNoi[0] + 30f) % 360f, newYork[0], 0.01f) // 11 hours back reads one hour on
+            assertEquals(haNoi.drop(1), newYork.drop(1))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

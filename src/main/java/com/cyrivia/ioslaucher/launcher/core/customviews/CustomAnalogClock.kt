@@ -135,7 +135,10 @@ class CustomAnalogClock(context: Context, attrs: AttributeSet?) : View(context, 
     }
 
     private fun drawHands(canvas: Canvas) {
-        val calendar: Calendar = if (timeZone != null) {
+        // A city's offset counts hours from Ha Noi; a dial without one keeps its zone or the device's.
+        val calendar: Calendar = if (timeZoneOffset != 0) {
+            getTimeInTimeZone(timeZoneHaNoi).apply { add(Calendar.HOUR_OF_DAY, timeZoneOffset) }
+        } else if (timeZone != null) {
             getTimeInTimeZone(timeZone!!)
         } else {
             Calendar.getInstance()
