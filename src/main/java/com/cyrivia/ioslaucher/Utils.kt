@@ -71,18 +71,18 @@ object Utils {
             printDate = hoursAgo.toString() + " hour(s) ago"
         } else if (daysAgo < 2) {
             //yesterday
-            printDate = "yesterday at " + cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE)
+            printDate = "yesterday at " + cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE).toString().padStart(2, '0')
         } else if (daysAgo < 7) { //Last week
             //day name
             printDate = "last " + cal.getDisplayName(
                 Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault()
-            ) + " at " + cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE)
+            ) + " at " + cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE).toString().padStart(2, '0')
         } else {
             //the date
             val outputFormat = DateFormat.getDateFormat(context)
             printDate = outputFormat.format(cal.time) + " at " + cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(
                 Calendar.MINUTE
-            )
+            ).toString().padStart(2, '0')
         }
         return printDate
     }

@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,6 +203,21 @@ class NotificationCenterTest {
         assertEquals(1, list.adapter!!.itemCount) // the header goes with the group's last but one row
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(Uri.parse("chat:1"), shadowOf(app).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aNotificationFromYesterdayMorningShowsItsTimeWithTwoDigitMinutes() {
+        val posted = LocalDate.now().minusDays(1).atTime(9, 5).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        SystemClock.setCurrentTimeMillis(posted)
+        val listener = listener()
+        post(listener, 8, "Breakfast")
+        SystemClock.setCurrentTimeMillis(posted + Duration.ofHours(25).toMillis())
+        val service = panelService().get()
+        service.showNotificationControlView()
+        idle()
+        val row = service.notificationControlView.rcvNotification.getChildAt(0)
+        snap(service.notificationControlView.root, "notification_yesterday")
+        assertEquals("yesterday at 9:05", row.findViewById<TextView>(R.id.tvTime).text.toString())
     }
 
     private fun rowTitles(list: RecyclerView) =
