@@ -27,6 +27,7 @@ class GetStartedActivityTest {
         fun click(id: Int) = tap(guide.findViewById(id))
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
             .let { shadowOf(guide).nextStartedActivity }
+        snap(guide.window.decorView, "get_started_0")
         assertNull(click(R.id.tvDescription))
         click(R.id.cvNext)
         snap(guide.window.decorView, "get_started")

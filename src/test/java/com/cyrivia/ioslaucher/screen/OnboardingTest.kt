@@ -89,6 +89,7 @@ class OnboardingTest {
         val intro = follow(language, IntroActivity::class.java)
         assertEquals("es", intro.resources.configuration.locales[0].language)
 
+        snap(intro.window.decorView, "intro")
         val nextButton = intro.findViewById<View>(R.id.tvNext)
         tap(nextButton)
         assertNull(next(intro))
@@ -104,6 +105,7 @@ class OnboardingTest {
         assertTrue(prefs.getValueBoolean(Constants.PERMISSION_OPENED))
 
         val hello = follow(permission, HelloActivity::class.java)
+        snap(hello.window.decorView, "hello")
         tap(hello.findViewById(R.id.tvStart))
         assertTrue(prefs.getValueBoolean(Constants.HELLO_OPENED))
         snap(follow(hello, SettingActivity::class.java).window.decorView, "settings_first_run")
