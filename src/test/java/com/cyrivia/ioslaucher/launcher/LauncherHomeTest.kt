@@ -91,6 +91,7 @@ class LauncherHomeTest {
         assertEquals(View.VISIBLE, home._binding.sectionAppContainer.visibility)
         snap(home._binding.root, "home-menu")
         tap(home._binding.sectionApp.btnHiddenApp)
+        snap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction), "remove_dialog")
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAcceptAction))
         settle()
         settle()

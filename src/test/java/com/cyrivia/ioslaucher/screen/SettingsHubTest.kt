@@ -108,6 +108,7 @@ class SettingsHubTest {
         assertTrue(dialog.isShowing)
         val bar = dialog.findViewById<BaseRatingBar>(R.id.ratingBar)
         bar.rating = 5f
+        snap(bar, "rate_dialog")
         tap(dialog.findViewById(R.id.btnRate))
         assertTrue(shadowOf(settings).nextStartedActivity.dataString!!.startsWith("market://"))
         bar.rating = 2f

@@ -66,6 +66,7 @@ class AppSettingsTest {
         snap(list, "change_label")
         tap(row(list, "Mail").findViewById(R.id.btnEditLabel))
         val dialog = ShadowDialog.getLatestDialog()
+        snap(dialog.findViewById(R.id.edName), "rename_dialog")
         dialog.findViewById<EditText>(R.id.edName).setText("Post")
         tap(dialog.findViewById(R.id.btnSave))
 
