@@ -110,6 +110,7 @@ class WeatherWidgetTest {
         tap(host.widget("weather"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val dialog = ShadowDialog.getLatestDialog()
+        snap(dialog.findViewById(R.id.Celsius), "weather_dialog")
         tap(dialog.findViewById(R.id.Celsius))
         dialog.dismiss()
         waitFor("fahrenheit") { temperature.text.endsWith("°F") }
