@@ -9,7 +9,6 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -157,9 +156,8 @@ class GetStartedActivity : BaseActivity() {
         if (_step > 1) return
 
         gravityAnim(binding.tvTitle1, _step != 0)
-        // Gravity, not textAlignment: the app declares no RTL support, so textAlignment is ignored.
-        binding.tvTitle2.gravity =
-            if (_step == 0) Gravity.START else Gravity.CENTER_HORIZONTAL
+        binding.tvTitle2.textAlignment =
+            if (_step == 0) View.TEXT_ALIGNMENT_TEXT_START else View.TEXT_ALIGNMENT_CENTER
         gravityAnim(binding.tvDescription, _step != 0)
         fade(binding.cvPrev, _step != 0)
         // When coming back from step 2, Next is already at 45% width (450 px in a 1000 px parent),
