@@ -1,11 +1,17 @@
 package com.cyrivia.ioslaucher.screen.setting
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import com.cyrivia.ioslaucher.Constants
+import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.launcher.core.events.EventRelay
 import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
@@ -19,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -65,13 +72,28 @@ class LayoutActivityTest {
         // earlier tests left open.
         AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
             .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
-        val screen = Robolectric.buildActivity(LayoutActivity::class.java).setup().get()
-        val dark = screen.findViewById<View>(R.id.btnThemeDark)
-        dark.requestRectangleOnScreen(Rect(0, 0, dark.width, dark.height), true)
-        tap(dark)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        MySharePreference(RuntimeEnvironment.getApplication()).setValueBoolean(Constants.SETTINGS_HIGH_LIGHT_OPENED, true)
+        // Dark, then Light: each time the hub that reopens has the chosen page and text colours.
+        listOf(R.id.btnThemeDark to AppCompatDelegate.MODE_NIGHT_YES, R.id.btnThemeLight to AppCompatDelegate.MODE_NIGHT_NO).forEach { (button, mode) ->
+            val layout = Robolectric.buildActivity(LayoutActivity::class.java).setup()
+            val choice = layout.get().findViewById<View>(button)
+            choice.requestRectangleOnScreen(Rect(0, 0, choice.width, choice.height), true)
+            tap(choice)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(mode, Setting.themeMode)
 
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, Setting.themeMode)
-        assertEquals(SettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+            val intent = shadowOf(layout.get()).nextStartedActivity
+            assertEquals(SettingActivity::class.java.name, intent.component?.className)
+            layout.destroy()
+            val hub = Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val page = (hub.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background as ColorDrawable).color
+            val title = hub.get().findViewById<TextView>(R.id.textView2).currentTextColor
+            val dark = mode == AppCompatDelegate.MODE_NIGHT_YES
+            assertEquals(dark, Color.luminance(page) < 0.5f)
+            assertEquals(dark, Color.luminance(title) > 0.5f)
+            snap(hub.get().window.decorView, if (dark) "settings_dark" else "settings_light")
+            hub.pause().stop().destroy()
+        }
     }
 }
