@@ -114,6 +114,8 @@ class VerticalSeekbar(context: Context, attrs: AttributeSet?) : View(context, at
         event?.let {
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    // The drag is the slider's: a scrolling parent must not take it over.
+                    parent?.requestDisallowInterceptTouchEvent(true)
                     isMoved = false
                     initialProgress = progress
                     initialTouchY = it.rawY
