@@ -46,6 +46,12 @@ class RecordSettingsTest {
     fun choicesAreSavedShownAndKeptAcrossVisits() {
         val screen = open()
         snap(screen.findViewById(R.id.llResolution), "record_settings")
+        tap(screen.findViewById(R.id.llBitrate))
+        val dialog = ShadowDialog.getLatestDialog()
+        snap(dialog.findViewById(R.id.tvCancel), "record_dialog")
+        tap(dialog.findViewById(R.id.tvCancel)) // closes the dialog, nothing picked
+        assertFalse(dialog.isShowing)
+        assertEquals(0, Setting.recordBitrateSelected)
         pick(screen, R.id.llBitrate, 3)
         pick(screen, R.id.llFrameRate, 2)
         pick(screen, R.id.llSampleRate, 7)

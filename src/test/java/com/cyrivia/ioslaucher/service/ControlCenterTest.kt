@@ -2,10 +2,12 @@ package com.cyrivia.ioslaucher.service
 
 import android.Manifest
 import android.accessibilityservice.AccessibilityService
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.os.Vibrator
@@ -21,9 +23,12 @@ import com.cyrivia.ioslaucher.screen.RequestPermissionActivity
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.center.ControlCenterActivity
 import com.cyrivia.ioslaucher.screen.center.CustomControlActivity
+import com.cyrivia.ioslaucher.screen.center.bottomsheet.NightShiftBottomSheet
 import com.cyrivia.ioslaucher.screen.notifi.bottomsheet.SizeBottomSheet
+import com.cyrivia.ioslaucher.launcher.longPress
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +80,34 @@ class ControlCenterTest {
     @After
     fun destroy() {
         controller.destroy()
+        Setting.isEnableNightShiftManually = false // process-wide preferences, like the list below
+        Setting.isEnableNightShiftScheduled = false
         Setting.allAppControlCenter.clear() // a process-wide list
         Setting.themeMode = 1 // the next app start applies it
+    }
+
+    private fun tint() = windows().firstOrNull { it.findViewById<View>(R.id.viewNightShift) != null }
+
+    /** A finger put on [view]'s centre, moved [dy] px through its window, then lifted. */
+    private fun drag(view: View, dy: Float) {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy / 2, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)
+            .forEach { (action, d) -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y + d, 0)) }
+        idle()
+    }
+
+    /** A finger held still on [view] for a second (a slider's long press), then lifted. */
+    private fun hold(view: View) {
+        idle()
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     private fun grantAccesses() {
@@ -165,7 +196,8 @@ class ControlCenterTest {
         assertEquals(120000, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT))
         assertEquals(SettingActionManager.getTextByTimeout(120000), panel.tvSettingScreenTimeOutValue.text.toString())
 
-        tap(panel.root) // outside the sub-panel's rows: back to the main page
+        snap(panel.root, "control_center_timeout_page")
+        touch(panel.root, panel.root.width / 2f, panel.root.height * 0.8f) // under the sub-panel's rows: back to the main page
         assertEquals(View.VISIBLE, panel.scrollViewPrimary.visibility)
         val before = Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         val slider = panel.vsSettingBrightness
@@ -174,15 +206,52 @@ class ControlCenterTest {
             slider.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 5f, y, 0))
         }
         assertTrue(Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS) > before)
+
+        // A drag that starts on the speaker icon moves the volume slider, up and back down.
+        val audio = app.getSystemService(AudioManager::class.java)
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        drag(panel.vvSettingVolume, -200f)
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume)
+        drag(panel.vvSettingVolume, 300f)
+        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun longPressOnTheRadioTilesOpensTheNetworkPageWhoseSyncRowTogglesSync() {
+        service.showSettingControlView()
+        idle()
+        val page = service.settingControlView.CSettingNetwork
+        longPress(service.settingControlView.llNetworkSmall)
+        snap(page.root, "control_center_network_page")
+        val sync = ContentResolver.getMasterSyncAutomatically()
+        tap(page.llSettingSync)
+        assertEquals(!sync, ContentResolver.getMasterSyncAutomatically())
+        assertEquals(app.getString(if (sync) R.string.txt_off else R.string.txt_on), page.tvSyncStatus.text.toString())
+    }
+
+    @Test
+    fun longPressesOpenTheMusicAndVolumePagesWhoseSlidersSetEachStream() {
+        service.showSettingControlView()
+        val panel = service.settingControlView
+        idle()
+        longPress(panel.llSettingMusic)
+        snap(panel.root, "control_center_music_page")
+        touch(panel.root, panel.root.width / 2f, panel.root.height * 0.8f) // under the card: back to the main page
+        hold(panel.vsSettingVolume)
+        snap(panel.root, "control_center_volume_page")
+        val audio = app.getSystemService(AudioManager::class.java)
+        val alarm = audio.getStreamVolume(AudioManager.STREAM_ALARM)
+        drag(panel.CSettingVolume.vsVolumeAlarm, -150f)
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_ALARM) > alarm)
+        drag(panel.CSettingVolume.vsVolumeAlarm, 300f)
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_ALARM))
     }
 
     @Test
     fun nightShiftTileAddsAndRemovesTheTintAndASchedulePeriodCoveringNowSwitchesItOn() {
-        fun tint() = windows().firstOrNull { it.findViewById<View>(R.id.viewNightShift) != null }
         service.showSettingControlView()
-        val time = SystemClock.uptimeMillis()
-        service.settingControlView.vsSettingBrightness.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // held still: a long press opens the brightness page
+        hold(service.settingControlView.vsSettingBrightness) // held still: a long press opens the brightness page
+        snap(service.settingControlView.root, "control_center_brightness_page")
         val tile = service.settingControlView.root.findViewById<View>(R.id.llSettingNightShift)
         tap(tile)
         assertTrue(Setting.isEnableNightShiftManually)
@@ -196,6 +265,24 @@ class ControlCenterTest {
         Setting.isEnableNightShiftScheduled = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertNotNull(tint())
+    }
+
+    @Test
+    fun nightShiftSheetSwitchesTurnTheTintOnAndTheScheduleTakesOverFromTheManualSwitch() {
+        grantAccesses()
+        val activity = Robolectric.buildActivity(ControlCenterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tile's double-tap guard
+        tap(activity.findViewById(R.id.clNightShift))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // slid up
+        val sheet = activity.supportFragmentManager.findFragmentByTag("NightShiftBottomSheet") as NightShiftBottomSheet
+        snap(sheet.binding.root, "night_shift_sheet")
+        tap(sheet.binding.swManually)
+        deliverStarts()
+        assertTrue(Setting.isEnableNightShiftManually)
+        assertNotNull(tint())
+        tap(sheet.binding.swScheduled)
+        assertTrue(Setting.isEnableNightShiftScheduled)
+        assertFalse(Setting.isEnableNightShiftManually)
     }
 
     @Test
