@@ -16,6 +16,7 @@ import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActi
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.touch
+import com.cyrivia.ioslaucher.widgets.drag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,6 +131,29 @@ class LauncherSearchTest {
         waitFor { false } // the search of the cleared text runs; the tiles stay
         assertEquals(View.GONE, library.llAllApp.visibility)
         assertEquals(View.VISIBLE, library.rvLibrary.visibility)
+    }
+
+    @Test
+    fun libraryListScrollsBackUpAndClosesOnlyFromItsTop() {
+        install(*Array(24) { "App%02d".format(it) }) // one page: a swipe past it opens the library
+        val home = home()
+        home.fling(-200f, 0f)
+        val library = home._binding.layoutSearchLibrary
+        val panel = home._binding.swipeSearchLibraryContainer
+        library.edSearchLibrary.requestFocus()
+        waitFor { library.rvAllApp.adapter!!.itemCount == 25 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // laid out
+        val list = library.rvAllApp.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        drag(library.rvAllApp, 0f, -600f)
+        assertTrue(list.findFirstVisibleItemPosition() > 0)
+        drag(library.rvAllApp, 0f, 1200f)
+        assertEquals(0, list.findFirstVisibleItemPosition())
+        assertEquals(View.VISIBLE, panel.visibility)
+        drag(library.fsbAllApp, 0f, 300f) // the letter bar picks letters
+        assertEquals(View.VISIBLE, panel.visibility)
+        drag(library.rvAllApp, 0f, 600f)
+        assertEquals(View.GONE, panel.visibility)
+        assertEquals(View.GONE, home._binding.swipeSearchContainer.visibility) // the drag opens no other panel
     }
 
     @Test

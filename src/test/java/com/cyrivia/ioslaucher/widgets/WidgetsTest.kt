@@ -257,6 +257,14 @@ class WidgetsTest {
         val page = host._binding.layoutWidget.cSvWidget
         assertTrue(host.widget("battery").bottom - page.scrollY <= page.height)
         snap(page, "widgets_page_last")
+        // Dragged down, the page scrolls back to its top and stays; at the top a drag down closes it.
+        drag(page, 0f, 1200f)
+        assertEquals(0, page.scrollY)
+        assertTrue(page.isShown)
+        drag(page, 0f, 600f)
+        assertFalse(page.isShown)
+        drag(host._binding.pagesContainer, 300f, 0f)
+        drag(page, 0f, -800f)
         val battery = host.widget("battery").findViewById<TextView>(R.id.battery_calendar)
         assertEquals("42 %", battery.text.toString())
         val before = battery.currentTextColor

@@ -81,6 +81,8 @@ class FastScrollBar @JvmOverloads constructor(context: Context, attrs: Attribute
         // sent many times in a row.
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                // The drag is the bar's: the panel around it must not close on it.
+                parent?.requestDisallowInterceptTouchEvent(true)
                 val pos = calculatePos(e.y)
                 listener?.onTouchItem(item[pos])
             }

@@ -3,14 +3,18 @@ package com.cyrivia.ioslaucher.launcher.core.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewConfiguration
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.children
 import kotlin.math.abs
 
 /**
  * The frame of a sliding panel (search, App Library, widgets). A mostly vertical downward drag
- * longer than the touch slop, started anywhere in it, is taken from the children and reported once
- * per gesture to [onSwipeDown].
+ * longer than the touch slop, while no shown content of the panel is scrolled down, is taken from
+ * the children and reported once per gesture to [onSwipeDown]; otherwise the content scrolls back up.
+ * A child that asks its parents not to intercept (the letter bar) keeps its drags.
  */
 class SwipeSearchContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -42,7 +46,7 @@ class SwipeSearchContainer @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE -> if (!reported) {
                 val dy = ev.y - downY
-                if (dy > touchSlop && dy > abs(ev.x - downX)) {
+                if (dy > touchSlop && dy > abs(ev.x - downX) && !scrolledDown(this)) {
                     reported = true
                     onSwipeDown?.invoke()
                 }
@@ -50,4 +54,7 @@ class SwipeSearchContainer @JvmOverloads constructor(
         }
         return reported
     }
+
+    private fun scrolledDown(view: View): Boolean = view.isShown &&
+        (view.canScrollVertically(-1) || view is ViewGroup && view.children.any { scrolledDown(it) })
 }

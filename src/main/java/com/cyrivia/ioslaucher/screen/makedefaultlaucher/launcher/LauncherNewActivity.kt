@@ -113,6 +113,7 @@ class LauncherNewActivity :
     private lateinit var appHandel: AppHandel
     /** The widget last tapped: the photos dialog's gallery pick is meant for it. */
     private var photoWidgetId = 0
+    private var homeGesture = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -725,9 +726,10 @@ class LauncherNewActivity :
             .firstOrNull { it.visibility == View.VISIBLE }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (openPanel() == null && openedFolder == null && mCurrentLauncherItemShowMenu == null && !isWobbling) {
-            gestureDetector.onTouchEvent(ev)
-        }
+        val bare = openPanel() == null && openedFolder == null && mCurrentLauncherItemShowMenu == null && !isWobbling
+        // Only a gesture begun on the bare home: the rest of a drag that closed a panel opens no other.
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) homeGesture = bare
+        if (homeGesture && bare) gestureDetector.onTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
 
