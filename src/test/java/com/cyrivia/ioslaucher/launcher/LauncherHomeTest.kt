@@ -4,6 +4,8 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -144,6 +146,10 @@ class LauncherHomeTest {
         tap(home._binding.btnDoneEditLauncher)
         assertFalse(home.isWobbling)
         assertNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
+        // The dock draws its icons upright and only once, as on a new start.
+        snap(home._binding.root, "home-done")
+        fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        assertTrue(drawn(home._binding.dock).sameAs(drawn(home()._binding.dock)))
     }
 
     @Test

@@ -239,6 +239,8 @@ class LauncherNewActivity :
     /** Lays the home items out again on the dock and the pages. */
     fun updatePages() {
         val items = homeItems()
+        // A view removed while it wobbles would go on drawing until its endless animation ends.
+        allFrames().forEach { it.clearAnimation() }
         _binding.dock.removeAllViews()
         _binding.dock.columnCount = DOCK_SIZE
         items.take(DOCK_SIZE).forEachIndexed { i, item ->
