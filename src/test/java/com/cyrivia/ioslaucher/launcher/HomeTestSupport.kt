@@ -49,7 +49,7 @@ fun home(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY
 }
 
 fun LauncherNewActivity.pageFrames() =
-    pages!!.flatMap { page -> (0 until page.childCount).map { page.getChildAt(it) as BlissFrameLayout } }
+    pages!!.flatMap { page -> (0 until page.childCount).mapNotNull { page.getChildAt(it) as? BlissFrameLayout } }
 
 fun LauncherNewActivity.dockFrames() =
     (0 until _binding.dock.childCount).map { _binding.dock.getChildAt(it) as BlissFrameLayout }

@@ -63,6 +63,8 @@ class LauncherFolderTest {
         snap(window, "folder_open")
         val apps = frames(home._binding.folderApps)
         assertEquals(listOf("Echo", "Foxtrot"), apps.map { it.launcherItem!!.title })
+        // Two apps take two of the window's three columns.
+        assertEquals((apps[0].parent as View).width / 3f, apps[1].width.toFloat(), 1f)
         tap(apps[1])
         assertEquals(ComponentName(pkgs[5], "${pkgs[5]}.MainActivity"), shadowOf(home).nextStartedActivity.component)
 

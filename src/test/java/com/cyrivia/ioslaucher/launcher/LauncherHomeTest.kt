@@ -25,6 +25,7 @@ import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.widgets.drag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -74,6 +75,12 @@ class LauncherHomeTest {
         }
         val screen = home._binding.root.windowRect()
         home.dockFrames().forEach { assertTrue(screen.contains(it.findViewById<View>(R.id.icon_image_view).windowRect())) }
+        // Page 2's two apps stand in the cells of a full page's first two, not spread over its width.
+        val frames = home.pageFrames()
+        (0..1).forEach { assertEquals(frames[it].run { listOf(left, top, width, height) }, frames[24 + it].run { listOf(left, top, width, height) }) }
+        drag(home._binding.pagesContainer, -300f, 0f)
+        assertEquals(1, home._binding.pagesContainer.currentPage)
+        snap(home._binding.root, "home-page2")
     }
 
     @Test

@@ -19,8 +19,8 @@ internal class GridLauncherItemSearch(
     override fun invoke(gridLayout: GridLayout) =
         (0 until gridLayout.childCount).forEach { index ->
             val child = gridLayout.getChildAt(index)
-            // Every child must be a BlissFrameLayout with a launcher item, or this throws.
-            val launcherItem = (child as BlissFrameLayout).launcherItem!!
+            // Empty cells (Spaces) are skipped; every BlissFrameLayout must have a launcher item.
+            val launcherItem = (child as? BlissFrameLayout ?: return@forEach).launcherItem!!
             Log.d("=====>555555555", "searchForLauncherItems: $launcherItem")
             // A folder's own title is never matched; only the items inside it are searched.
             when (launcherItem.itemType) {

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.GridLayout
 import android.widget.RelativeLayout
+import android.widget.Space
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -256,8 +257,9 @@ class LauncherNewActivity :
             AppsPageBinding.inflate(layoutInflater, _binding.pagesContainer, false).appGrid.apply {
                 columnCount = COLUMNS
                 rowCount = ROWS
-                chunk.forEachIndexed { i, item ->
-                    addView(createIconView(item, this, false), cellParams(i / COLUMNS, i % COLUMNS))
+                (0 until COLUMNS * ROWS).forEach { i ->
+                    val cell = chunk.getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
+                    addView(cell, cellParams(i / COLUMNS, i % COLUMNS, true))
                 }
             }
         }.toMutableList()
@@ -269,8 +271,15 @@ class LauncherNewActivity :
         if (isWobbling) handleWobbling(true)
     }
 
-    private fun cellParams(row: Int, column: Int) =
-        GridLayout.LayoutParams(GridLayout.spec(row, 1f), GridLayout.spec(column, 1f)).apply { width = 0 }
+    /**
+     * An equal share of the grid's width, and with [fill] of its height: a page or folder fills its
+     * empty cells with Spaces, so a part-filled one lays its icons out as a full one does.
+     */
+    private fun cellParams(row: Int, column: Int, fill: Boolean = false) =
+        GridLayout.LayoutParams(GridLayout.spec(row, 1f), GridLayout.spec(column, 1f)).apply {
+            width = 0
+            if (fill) height = 0
+        }
 
     private fun createIconView(item: LauncherItem, parent: ViewGroup, inDock: Boolean): BlissFrameLayout {
         val binding = AppViewBinding.inflate(layoutInflater, parent, false)
@@ -500,8 +509,9 @@ class LauncherNewActivity :
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val grid = GridLayout(this@LauncherNewActivity).apply {
                 columnCount = FOLDER_COLUMNS
-                folderPages[position].forEachIndexed { i, item ->
-                    addView(createIconView(item, this, false), cellParams(i / FOLDER_COLUMNS, i % FOLDER_COLUMNS))
+                (0 until FOLDER_COLUMNS * FOLDER_ROWS).forEach { i ->
+                    val cell = folderPages[position].getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
+                    addView(cell, cellParams(i / FOLDER_COLUMNS, i % FOLDER_COLUMNS, true))
                 }
             }
             container.addView(grid)
