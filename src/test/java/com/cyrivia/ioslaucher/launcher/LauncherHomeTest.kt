@@ -160,6 +160,26 @@ class LauncherHomeTest {
     }
 
     @Test
+    fun menuSharesTheAppAndOpensItsInfo() {
+        val (_, pkg) = install("Alpha", "Bravo")
+        val home = home()
+        longPress(home.frameOf("Bravo"))
+        tap(home._binding.sectionApp.btnShareApp)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Bravo", share.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=$pkg"))
+
+        longPress(home.frameOf("Bravo"))
+        tap(home._binding.sectionApp.btnShowInfoApp)
+        val info = shadowOf(home).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.action)
+        assertEquals("package:$pkg", info.dataString)
+    }
+
+    @Test
     fun settingsChangesRefreshTheHome() {
         install("Alpha", "Bravo")
         val home = home()

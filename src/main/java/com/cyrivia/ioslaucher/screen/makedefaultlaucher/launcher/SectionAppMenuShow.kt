@@ -1,5 +1,8 @@
 package com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.GridLayout
@@ -91,6 +94,24 @@ internal class SectionAppMenuShow(
         }
 
         // Listeners are reassigned on each show so they act on this item.
+        binding.sectionApp.btnShareApp.setOnClickListener {
+            activity.hideLayoutMenuSectionApp()
+            // The app's name and store page, as the settings hub shares this app.
+            val share = Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
+                putExtra(Intent.EXTRA_SUBJECT, launcherItem.title.toString())
+                putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${launcherItem.packageName}")
+            }
+            activity.startActivity(Intent.createChooser(share, null))
+        }
+
+        binding.sectionApp.btnShowInfoApp.setOnClickListener {
+            activity.hideLayoutMenuSectionApp()
+            activity.startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", launcherItem.packageName, null))
+            )
+        }
+
         binding.sectionApp.btnRemoveApp.setOnClickListener {
             activity.hideLayoutMenuSectionApp()
             activity.unInstallApp(launcherItem, containerView)
