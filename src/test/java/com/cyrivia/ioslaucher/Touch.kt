@@ -1,11 +1,13 @@
 package com.cyrivia.ioslaucher
 
+import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -33,10 +35,16 @@ fun touch(root: View, x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Writes a PNG of [view]'s window to target/shots/[name].png (a test class in GraphicsMode NATIVE draws it). */
+/**
+ * Writes a PNG of [view]'s window to target/shots/[name].png (a test class in GraphicsMode NATIVE draws it),
+ * over the device's wallpaper where the window shows it.
+ */
 fun snap(view: View, name: String) {
     val root = view.rootView
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    if (((root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER != 0) {
+        WallpaperManager.getInstance(root.context.applicationContext).drawable?.apply { setBounds(0, 0, bitmap.width, bitmap.height) }?.draw(Canvas(bitmap))
+    }
     root.draw(Canvas(bitmap))
     val file = File("target/shots/$name.png")
     file.parentFile.mkdirs()

@@ -18,7 +18,6 @@ import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,14 +96,8 @@ class LauncherFolderTest {
         assertTrue(navigationBarAsked())
 
         Setting.isShowNavigationBar = false
-        Setting.isResourceWallpaperByDevice = false
         home = home()
         assertFalse(navigationBarAsked())
-        assertEquals(View.VISIBLE, home._binding.bgWallpaperLauncher.visibility)
-        val wallpaper = home._binding.bgWallpaperLauncher
-        // Glide decodes Setting.resourceWallpaper on its own threads.
-        repeat(50) { if (wallpaper.drawable == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
-        assertNotNull(wallpaper.drawable)
     }
 
     @Test

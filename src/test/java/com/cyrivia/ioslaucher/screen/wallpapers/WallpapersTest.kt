@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.database.WallpaperDatabase
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.center.ControlCenterActivity
+import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import com.cyrivia.ioslaucher.screen.premium.PremiumActivity
 import com.cyrivia.ioslaucher.screen.setting.SettingActivity
 import com.cyrivia.ioslaucher.snap
@@ -56,11 +58,11 @@ class WallpapersTest {
     @Test
     fun builtInWallpaperIsPreviewedAppliedToHomeAndRecorded() {
         val browse = Robolectric.buildActivity(WallpapersActivity::class.java).setup().get()
-        val w0001 = preview(browse, firstBuiltIn())
+        val w0003 = preview(browse, firstBuiltIn() + 2)
         shot(browse.window.decorView, "wallpapers")
-        val uri = w0001.getStringExtra("UriWallpaper")!!
-        assertTrue(uri.endsWith("drawable/w0001"))
-        val screen = Robolectric.buildActivity(WallpapersPreviewActivity::class.java, w0001).setup().get()
+        val uri = w0003.getStringExtra("UriWallpaper")!!
+        assertTrue(uri.endsWith("drawable/w0003"))
+        val screen = Robolectric.buildActivity(WallpapersPreviewActivity::class.java, w0003).setup().get()
         shot(screen.window.decorView, "wallpaper_preview")
         tap(screen.findViewById(R.id.tvSetWallpaper))
         val sheet = ShadowDialog.getLatestDialog()
@@ -79,6 +81,12 @@ class WallpapersTest {
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
         assertTrue(Setting.isControlCenterBgResourceGallery)
         assertEquals(uri, Setting.controlCenterResourceGallery)
+        // The home shows the device's wallpaper, now this picture, not one of its own.
+        val home = Robolectric.buildActivity(LauncherNewActivity::class.java).setup().get()
+        assertFalse(home._binding.bgWallpaperLauncher.isShown)
+        val picture = app.contentResolver.openInputStream(Uri.parse(uri)).use { BitmapFactory.decodeStream(it) }
+        assertTrue(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.sameAs(picture))
+        shot(home.window.decorView, "home_wallpaper")
         assertEquals(WallpaperSuccessActivity::class.java.name, success!!.component?.className)
         val done = Robolectric.buildActivity(WallpaperSuccessActivity::class.java, success).setup().get()
         shot(done.window.decorView, "wallpaper_success")

@@ -33,7 +33,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
-import com.bumptech.glide.Glide
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
@@ -141,11 +140,6 @@ class LauncherNewActivity :
             if (Setting.isShowNavigationBar) show(WindowInsetsCompat.Type.navigationBars())
             else hide(WindowInsetsCompat.Type.navigationBars())
         }
-        // The device's wallpaper shows through (the theme's windowShowWallpaper) until one is picked here.
-        _binding.bgWallpaperLauncher.visibility = if (Setting.isResourceWallpaperByDevice) View.GONE else View.VISIBLE
-        if (!Setting.isResourceWallpaperByDevice) {
-            Glide.with(this).load(Uri.parse(Setting.resourceWallpaper)).centerCrop().into(_binding.bgWallpaperLauncher)
-        }
         allFrames().forEach { frame ->
             frame.findViewById<View>(R.id.icon_calendar)?.takeIf { it.visibility == View.VISIBLE }
                 ?.let { setCalendarDate(CalendarIconBinding.bind(it)) }
@@ -159,8 +153,9 @@ class LauncherNewActivity :
     }
 
     private fun initViews() = with(_binding) {
+        // The device's wallpaper shows through (the theme's windowShowWallpaper): the wallpapers screens set the home's there.
         listOf(
-            sectionAppContainer, layoutSectionApp, layoutEditLauncher, btnDoneEditLauncher, btnAddWidget,
+            bgWallpaperLauncher, sectionAppContainer, layoutSectionApp, layoutEditLauncher, btnDoneEditLauncher, btnAddWidget,
             swipeSearchContainer, swipeSearchLibraryContainer, swipeWidgetContainer, imgTets
         ).forEach { it.visibility = View.GONE }
         showLibraryWindow(false)
