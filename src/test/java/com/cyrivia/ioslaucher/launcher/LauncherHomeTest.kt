@@ -4,6 +4,8 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -23,6 +25,7 @@ import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
+import com.cyrivia.ioslaucher.widgets.drag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -72,6 +75,12 @@ class LauncherHomeTest {
         }
         val screen = home._binding.root.windowRect()
         home.dockFrames().forEach { assertTrue(screen.contains(it.findViewById<View>(R.id.icon_image_view).windowRect())) }
+        // Page 2's two apps stand in the cells of a full page's first two, not spread over its width.
+        val frames = home.pageFrames()
+        (0..1).forEach { assertEquals(frames[it].run { listOf(left, top, width, height) }, frames[24 + it].run { listOf(left, top, width, height) }) }
+        drag(home._binding.pagesContainer, -300f, 0f)
+        assertEquals(1, home._binding.pagesContainer.currentPage)
+        snap(home._binding.root, "home-page2")
     }
 
     @Test
@@ -145,6 +154,30 @@ class LauncherHomeTest {
         tap(home._binding.btnDoneEditLauncher)
         assertFalse(home.isWobbling)
         assertNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
+        // The dock draws its icons upright and only once, as on a new start.
+        snap(home._binding.root, "home-done")
+        fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        assertTrue(drawn(home._binding.dock).sameAs(drawn(home()._binding.dock)))
+    }
+
+    @Test
+    fun menuSharesTheAppAndOpensItsInfo() {
+        val (_, pkg) = install("Alpha", "Bravo")
+        val home = home()
+        longPress(home.frameOf("Bravo"))
+        tap(home._binding.sectionApp.btnShareApp)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Bravo", share.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=$pkg"))
+
+        longPress(home.frameOf("Bravo"))
+        tap(home._binding.sectionApp.btnShowInfoApp)
+        val info = shadowOf(home).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.action)
+        assertEquals("package:$pkg", info.dataString)
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.GridLayout
 import android.widget.RelativeLayout
+import android.widget.Space
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -32,7 +33,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
-import com.bumptech.glide.Glide
 import com.cyrivia.ioslaucher.Constants
 import com.cyrivia.ioslaucher.MySharePreference
 import com.cyrivia.ioslaucher.R
@@ -113,6 +113,7 @@ class LauncherNewActivity :
     private lateinit var appHandel: AppHandel
     /** The widget last tapped: the photos dialog's gallery pick is meant for it. */
     private var photoWidgetId = 0
+    private var homeGesture = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,11 +140,6 @@ class LauncherNewActivity :
             if (Setting.isShowNavigationBar) show(WindowInsetsCompat.Type.navigationBars())
             else hide(WindowInsetsCompat.Type.navigationBars())
         }
-        // The device's wallpaper shows through (the theme's windowShowWallpaper) until one is picked here.
-        _binding.bgWallpaperLauncher.visibility = if (Setting.isResourceWallpaperByDevice) View.GONE else View.VISIBLE
-        if (!Setting.isResourceWallpaperByDevice) {
-            Glide.with(this).load(Uri.parse(Setting.resourceWallpaper)).centerCrop().into(_binding.bgWallpaperLauncher)
-        }
         allFrames().forEach { frame ->
             frame.findViewById<View>(R.id.icon_calendar)?.takeIf { it.visibility == View.VISIBLE }
                 ?.let { setCalendarDate(CalendarIconBinding.bind(it)) }
@@ -157,8 +153,9 @@ class LauncherNewActivity :
     }
 
     private fun initViews() = with(_binding) {
+        // The device's wallpaper shows through (the theme's windowShowWallpaper): the wallpapers screens set the home's there.
         listOf(
-            sectionAppContainer, layoutSectionApp, layoutEditLauncher, btnDoneEditLauncher, btnAddWidget,
+            bgWallpaperLauncher, sectionAppContainer, layoutSectionApp, layoutEditLauncher, btnDoneEditLauncher, btnAddWidget,
             swipeSearchContainer, swipeSearchLibraryContainer, swipeWidgetContainer, imgTets
         ).forEach { it.visibility = View.GONE }
         showLibraryWindow(false)
@@ -238,6 +235,8 @@ class LauncherNewActivity :
     /** Lays the home items out again on the dock and the pages. */
     fun updatePages() {
         val items = homeItems()
+        // A view removed while it wobbles would go on drawing until its endless animation ends.
+        allFrames().forEach { it.clearAnimation() }
         _binding.dock.removeAllViews()
         _binding.dock.columnCount = DOCK_SIZE
         items.take(DOCK_SIZE).forEachIndexed { i, item ->
@@ -253,8 +252,9 @@ class LauncherNewActivity :
             AppsPageBinding.inflate(layoutInflater, _binding.pagesContainer, false).appGrid.apply {
                 columnCount = COLUMNS
                 rowCount = ROWS
-                chunk.forEachIndexed { i, item ->
-                    addView(createIconView(item, this, false), cellParams(i / COLUMNS, i % COLUMNS))
+                (0 until COLUMNS * ROWS).forEach { i ->
+                    val cell = chunk.getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
+                    addView(cell, cellParams(i / COLUMNS, i % COLUMNS, true))
                 }
             }
         }.toMutableList()
@@ -266,8 +266,15 @@ class LauncherNewActivity :
         if (isWobbling) handleWobbling(true)
     }
 
-    private fun cellParams(row: Int, column: Int) =
-        GridLayout.LayoutParams(GridLayout.spec(row, 1f), GridLayout.spec(column, 1f)).apply { width = 0 }
+    /**
+     * An equal share of the grid's width, and with [fill] of its height: a page or folder fills its
+     * empty cells with Spaces, so a part-filled one lays its icons out as a full one does.
+     */
+    private fun cellParams(row: Int, column: Int, fill: Boolean = false) =
+        GridLayout.LayoutParams(GridLayout.spec(row, 1f), GridLayout.spec(column, 1f)).apply {
+            width = 0
+            if (fill) height = 0
+        }
 
     private fun createIconView(item: LauncherItem, parent: ViewGroup, inDock: Boolean): BlissFrameLayout {
         val binding = AppViewBinding.inflate(layoutInflater, parent, false)
@@ -497,8 +504,9 @@ class LauncherNewActivity :
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val grid = GridLayout(this@LauncherNewActivity).apply {
                 columnCount = FOLDER_COLUMNS
-                folderPages[position].forEachIndexed { i, item ->
-                    addView(createIconView(item, this, false), cellParams(i / FOLDER_COLUMNS, i % FOLDER_COLUMNS))
+                (0 until FOLDER_COLUMNS * FOLDER_ROWS).forEach { i ->
+                    val cell = folderPages[position].getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
+                    addView(cell, cellParams(i / FOLDER_COLUMNS, i % FOLDER_COLUMNS, true))
                 }
             }
             container.addView(grid)
@@ -725,9 +733,10 @@ class LauncherNewActivity :
             .firstOrNull { it.visibility == View.VISIBLE }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (openPanel() == null && openedFolder == null && mCurrentLauncherItemShowMenu == null && !isWobbling) {
-            gestureDetector.onTouchEvent(ev)
-        }
+        val bare = openPanel() == null && openedFolder == null && mCurrentLauncherItemShowMenu == null && !isWobbling
+        // Only a gesture begun on the bare home: the rest of a drag that closed a panel opens no other.
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) homeGesture = bare
+        if (homeGesture && bare) gestureDetector.onTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
 
