@@ -79,6 +79,9 @@ class WidgetsTest {
         waitFor("$type sheet") { host.supportFragmentManager.findFragmentByTag(type)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(type)!!.requireView()
         val sizes = sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar)
+        // The previews read the calendar off the main thread: let them land before the pager is dragged.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
         repeat(page) { drag(sizes, -sizes.width * 0.45f, 0f); settle(sizes) }
         assertEquals(page, sizes.currentItem)
         beforeAdd(sheet)
