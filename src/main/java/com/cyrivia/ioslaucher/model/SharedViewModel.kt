@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import unnamed.Contract
 
 class SharedViewModel(context: Context) : ViewModel() {
@@ -56,6 +57,8 @@ class SharedViewModel(context: Context) : ViewModel() {
     private val selectedClockCityKey = stringPreferencesKey("selected_clock_city")
 
     private var layoutIdCounter = 0
+    /** Saves queued and not yet written (main thread only). */
+    private var pendingSaves = 0
 
     init {
         // Khởi tạo giá trị mặc định cho typeface và typeface2
@@ -68,7 +71,7 @@ class SharedViewModel(context: Context) : ViewModel() {
 
     fun setSelectedLayout(layout1: String, layout2: String) {
         // Before the first load has landed, the stored state is read now, so the save keeps it.
-        if (selectedLayout.value == null) runBlocking { applyStored(dataStore.data.first(), now = true) }
+        if (selectedLayout.value == null) runBlocking { applyStored(dataStore.data.first()) }
         val currentLayouts = selectedLayout.value?.toMutableList() ?: mutableListOf()
         // Ids start at 1 for a fresh list. A counter of 0 means no layout has been stored yet.
         if (currentLayouts.isEmpty() && layoutIdCounter == 0) {
@@ -166,16 +169,18 @@ class SharedViewModel(context: Context) : ViewModel() {
 
     private fun loadFromDataStore() {
         viewModelScope.launch {
-            // DataStore re-emits after every edit, so each save elsewhere in this class reposts
+            // DataStore re-emits after every edit, so each save elsewhere in this class resets
             // every LiveData from disk and recomputes the layout counter. collect() keeps running
-            // until viewModelScope is cancelled.
-            dataStore.data.map { preferences -> applyStored(preferences, now = false) }.collect()
+            // until viewModelScope is cancelled. It runs on the main thread, as the setters do: an
+            // emission that lands while a save is still being written is older than the values
+            // set, so it is skipped (the last save re-reads the store once written).
+            dataStore.data.map { preferences -> if (pendingSaves == 0) applyStored(preferences) }.collect()
         }
     }
 
-    /** Sets every field from [preferences]: at once when [now] (main thread), else posted. */
-    private fun applyStored(preferences: Preferences, now: Boolean) {
-        fun <T> MutableLiveData<T>.put(value: T) = if (now) setValue(value) else postValue(value)
+    /** Sets every field from [preferences], at once (main thread). */
+    private fun applyStored(preferences: Preferences) {
+        fun <T> MutableLiveData<T>.put(value: T) = setValue(value)
         val gson = Gson()
 
         // Tải selectedLayout từ DataStore
@@ -218,8 +223,10 @@ class SharedViewModel(context: Context) : ViewModel() {
             imageUri to mImageUri.value, imagePhoto to mImgPhotos.value, colorPairsKey to colorPairs.value,
             colorClickKey to colorClick.value, selectedClockCityKey to _selectedClockCity.value
         ).mapNotNull { (key, value) -> value?.let { key to gson.toJson(it) } }
+        pendingSaves++
         viewModelScope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
             dataStore.edit { preferences -> preferences.putAll(*snapshot.toTypedArray()) }
+            withContext(Dispatchers.Main) { if (--pendingSaves == 0) applyStored(dataStore.data.first()) }
         }
     }
 

@@ -78,7 +78,6 @@ class LauncherHomeTest {
         // Page 2's two apps stand in the cells of a full page's first two, not spread over its width.
         val frames = home.pageFrames()
         (0..1).forEach { assertEquals(frames[it].run { listOf(left, top, width, height) }, frames[24 + it].run { listOf(left, top, width, height) }) }
-        settle()
         drag(home._binding.pagesContainer, -300f, 0f)
         assertEquals(1, home._binding.pagesContainer.currentPage)
         snap(home._binding.root, "home-page2")

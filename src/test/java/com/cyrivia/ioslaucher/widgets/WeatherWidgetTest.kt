@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import androidx.datastore.preferences.core.edit
 import com.cyrivia.ioslaucher.model.DataStoreManager
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -52,6 +53,9 @@ class WeatherWidgetTest {
     fun clearSavedWidgets() = runBlocking<Unit> {
         DataStoreManager.getInstance(RuntimeEnvironment.getApplication()).edit { it.clear() }
     }
+
+    @After
+    fun closeTheHomes() = closeHomes()
 
     /** Adds the weather widget of the sheet's [page] for Sydney and waits for its first forecast. */
     private fun addWeatherWidget(page: Int): LauncherNewActivity {

@@ -11,11 +11,17 @@ import androidx.core.view.children
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
+private val homes = mutableListOf<ActivityController<LauncherNewActivity>>()
+
 /** The home activity with its widgets page open, as a swipe right on the first page opens it. */
-fun home(): LauncherNewActivity = Robolectric.buildActivity(LauncherNewActivity::class.java).setup().get()
+fun home(): LauncherNewActivity = Robolectric.buildActivity(LauncherNewActivity::class.java).also { homes += it }.setup().get()
     .also { it.showLibrarySearchContainer(it._binding.swipeWidgetContainer) }
+
+/** Ends the test's homes: their view models stop loading and saving the widgets' one DataStore, which the next test uses. */
+fun closeHomes() = homes.onEach { it.pause().stop().destroy() }.clear()
 
 val LauncherNewActivity.widgetGrid get() = _binding.layoutWidget.glWidget
 
@@ -35,20 +41,27 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
 }
 
-/** A finger at [view]'s centre, moved by ([dx], [dy]) in steps through its window, then lifted; [hold] ms before moving. */
+/**
+ * A finger at [view]'s centre, moved by ([dx], [dy]) in steps through its window, then lifted; [hold] ms before moving.
+ * The events are timed at the finger's pace, 16 ms a step: Robolectric moves its clock on by a frame each time any
+ * window asks for one, so the clock's time would slow the swipe at random, below a pager's fling speed.
+ */
 fun drag(view: View, dx: Float, dy: Float, hold: Long = 0) {
     val xy = IntArray(2).also { view.getLocationInWindow(it) }
     val x = xy[0] + view.width / 2f
     val y = xy[1] + view.height / 2f
     val down = SystemClock.uptimeMillis()
+    var time = down
     fun send(action: Int, f: Float) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0)
+        val event = MotionEvent.obtain(down, time, action, x + dx * f, y + dy * f, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        time += 16
     }
     send(MotionEvent.ACTION_DOWN, 0f)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+    time += hold
     for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
     send(MotionEvent.ACTION_UP, 1f)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

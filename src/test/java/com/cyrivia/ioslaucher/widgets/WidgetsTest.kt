@@ -39,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,9 @@ class WidgetsTest {
     @Before
     fun clearSavedWidgets() = runBlocking<Unit> { DataStoreManager.getInstance(app).edit { it.clear() } }
 
+    @After
+    fun closeTheHomes() = closeHomes()
+
     /**
      * Taps "+" on the widgets page, then the widget kind's tile (or, with a [query], types it and taps the
      * first row found), swipes to [page] and taps "Add widget".
@@ -79,9 +83,6 @@ class WidgetsTest {
         waitFor("$type sheet") { host.supportFragmentManager.findFragmentByTag(type)?.view != null }
         val sheet = host.supportFragmentManager.findFragmentByTag(type)!!.requireView()
         val sizes = sheet.findViewById<ViewPager>(R.id.vpg_laucher_calendar)
-        // The previews read the calendar off the main thread: let them land before the pager is dragged.
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
         repeat(page) { drag(sizes, -sizes.width * 0.45f, 0f); settle(sizes) }
         assertEquals(page, sizes.currentItem)
         beforeAdd(sheet)
