@@ -16,12 +16,16 @@ import androidx.core.content.ContextCompat
 
 private const val REQUEST_CODE_NOTIFICATION = 100004
 
-/** Offers the app's store link to any app that shares text. */
-fun shareApp(context: Context, activity: Activity) {
+/** Offers an app's name and store link (this app's by default) to any app that shares text. */
+fun shareApp(
+    context: Context, activity: Activity,
+    name: String = context.applicationInfo.loadLabel(context.packageManager).toString(),
+    packageName: String = context.packageName
+) {
     val intent = Intent(Intent.ACTION_SEND).apply {
         type = "text/plain"
-        putExtra(Intent.EXTRA_SUBJECT, context.applicationInfo.loadLabel(context.packageManager).toString())
-        putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${context.packageName}")
+        putExtra(Intent.EXTRA_SUBJECT, name)
+        putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=$packageName")
     }
     activity.startActivity(Intent.createChooser(intent, null))
 }

@@ -180,22 +180,21 @@ class SharedViewModel(context: Context) : ViewModel() {
 
     /** Sets every field from [preferences], at once (main thread). */
     private fun applyStored(preferences: Preferences) {
-        fun <T> MutableLiveData<T>.put(value: T) = setValue(value)
         val gson = Gson()
 
         // Tải selectedLayout từ DataStore
-        selectedLayout.put(loadLayouts(preferences))
+        selectedLayout.value = loadLayouts(preferences)
 
         // Tải các giá trị LiveData khác từ DataStore
-        colorTodayText.put(gson.fromJson(preferences[colorTodayTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-        colorOtherText.put(gson.fromJson(preferences[colorOtherTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-        typeface.put(gson.fromJson(preferences[typefaceKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-        typeface2.put(gson.fromJson(preferences[typeface2Key], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0))
-        mImageUri.put(gson.fromJson(preferences[imageUri], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0))
-        mImgPhotos.put(gson.fromJson(preferences[imagePhoto], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0))
-        colorPairs.put(gson.fromJson(preferences[colorPairsKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf())
-        colorClick.put(gson.fromJson(preferences[colorClickKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf())
-        _selectedClockCity.put(gson.fromJson(preferences[selectedClockCityKey],object : TypeToken<List<TimeClock>>() {}.type) ?: emptyList())
+        colorTodayText.value = gson.fromJson(preferences[colorTodayTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0)
+        colorOtherText.value = gson.fromJson(preferences[colorOtherTextKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0)
+        typeface.value = gson.fromJson(preferences[typefaceKey], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0)
+        typeface2.value = gson.fromJson(preferences[typeface2Key], object : TypeToken<Pair<String, Int>>() {}.type) ?: Pair("", 0)
+        mImageUri.value = gson.fromJson(preferences[imageUri], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0)
+        mImgPhotos.value = gson.fromJson(preferences[imagePhoto], object : TypeToken<Pair<String?, Int?>>() {}.type) ?: Pair("", 0)
+        colorPairs.value = gson.fromJson(preferences[colorPairsKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf()
+        colorClick.value = gson.fromJson(preferences[colorClickKey], object : TypeToken<MutableList<ColorGradient>>() {}.type) ?: mutableListOf()
+        _selectedClockCity.value = gson.fromJson(preferences[selectedClockCityKey],object : TypeToken<List<TimeClock>>() {}.type) ?: emptyList()
     }
 
     private fun loadLayouts(preferences: Preferences): List<Triple<Int, String, String>> {

@@ -252,10 +252,7 @@ class LauncherNewActivity :
             AppsPageBinding.inflate(layoutInflater, _binding.pagesContainer, false).appGrid.apply {
                 columnCount = COLUMNS
                 rowCount = ROWS
-                (0 until COLUMNS * ROWS).forEach { i ->
-                    val cell = chunk.getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
-                    addView(cell, cellParams(i / COLUMNS, i % COLUMNS, true))
-                }
+                addCells(chunk, COLUMNS, ROWS)
             }
         }.toMutableList()
         newPages.forEach { _binding.pagesContainer.addView(it) }
@@ -266,14 +263,18 @@ class LauncherNewActivity :
         if (isWobbling) handleWobbling(true)
     }
 
-    /**
-     * An equal share of the grid's width, and with [fill] of its height: a page or folder fills its
-     * empty cells with Spaces, so a part-filled one lays its icons out as a full one does.
-     */
+    /** An equal share of the grid's width, and with [fill] of its height. */
     private fun cellParams(row: Int, column: Int, fill: Boolean = false) =
         GridLayout.LayoutParams(GridLayout.spec(row, 1f), GridLayout.spec(column, 1f)).apply {
             width = 0
             if (fill) height = 0
+        }
+
+    /** A page's or folder's icons in its grid's cells, the empty ones filled with Spaces, so a part-filled grid lays its icons out as a full one does. */
+    private fun GridLayout.addCells(items: List<LauncherItem>, columns: Int, rows: Int) =
+        (0 until columns * rows).forEach { i ->
+            val cell = items.getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
+            addView(cell, cellParams(i / columns, i % columns, true))
         }
 
     private fun createIconView(item: LauncherItem, parent: ViewGroup, inDock: Boolean): BlissFrameLayout {
@@ -504,10 +505,7 @@ class LauncherNewActivity :
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val grid = GridLayout(this@LauncherNewActivity).apply {
                 columnCount = FOLDER_COLUMNS
-                (0 until FOLDER_COLUMNS * FOLDER_ROWS).forEach { i ->
-                    val cell = folderPages[position].getOrNull(i)?.let { createIconView(it, this, false) } ?: Space(context)
-                    addView(cell, cellParams(i / FOLDER_COLUMNS, i % FOLDER_COLUMNS, true))
-                }
+                addCells(folderPages[position], FOLDER_COLUMNS, FOLDER_ROWS)
             }
             container.addView(grid)
             return grid

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.GridLayout
 import androidx.lifecycle.lifecycleScope
+import com.cyrivia.ads.extensions.shareApp
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.databinding.ActivityLauncherNewBinding
 import com.cyrivia.ioslaucher.extension.alphaShowView
@@ -97,12 +98,7 @@ internal class SectionAppMenuShow(
         binding.sectionApp.btnShareApp.setOnClickListener {
             activity.hideLayoutMenuSectionApp()
             // The app's name and store page, as the settings hub shares this app.
-            val share = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
-                putExtra(Intent.EXTRA_SUBJECT, launcherItem.title.toString())
-                putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${launcherItem.packageName}")
-            }
-            activity.startActivity(Intent.createChooser(share, null))
+            shareApp(activity, activity, launcherItem.title.toString(), launcherItem.packageName)
         }
 
         binding.sectionApp.btnShowInfoApp.setOnClickListener {
