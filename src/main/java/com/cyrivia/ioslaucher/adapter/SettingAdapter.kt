@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -62,8 +63,10 @@ class SettingAdapter(
         private val imvMiniActionSetting: ImageView =
             itemView.findViewById(R.id.imvMiniActionSetting)
         private val bg: ConstraintLayout = itemView.findViewById(R.id.parent)
+        private val tvName: TextView = itemView.findViewById(R.id.tvName)
 
         fun onBind(s: DefaultsSettingControl, position: Int) {
+            tvName.text = s.title
             Glide
                 .with(context)
                 .load(s.icon)

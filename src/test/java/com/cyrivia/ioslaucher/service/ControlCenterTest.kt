@@ -5,6 +5,8 @@ import android.accessibilityservice.AccessibilityService
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
@@ -16,6 +18,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.model.DefaultsSettingControl
@@ -32,6 +36,7 @@ import com.cyrivia.ioslaucher.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -173,6 +178,11 @@ class ControlCenterTest {
         val panel = service.settingControlView
         idle()
         snap(panel.root, "control_center_panel")
+        // Each tile shows its word under its icon.
+        assertEquals(
+            SettingActionManager.miniSettingDefaults(app).map { it.title },
+            panel.rcvSettingMiniAction.children.map { it.findViewById<TextView>(R.id.tvName).text.toString() }.toList()
+        )
         // Apps can't switch the radios: each tile opens its system page and closes the panel.
         listOf(
             panel.imvSettingAirplaneMode to Settings.ACTION_AIRPLANE_MODE_SETTINGS,
@@ -192,7 +202,12 @@ class ControlCenterTest {
         assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION))
 
         tap(panel.llSettingScreenTimeout)
-        tap(panel.CSettingScreenTimeout.tvScreenTimeout2m)
+        val rows = panel.CSettingScreenTimeout
+        val marked = rows.tvScreenTimeout30s.currentTextColor // the system's 30 s
+        assertNotEquals(marked, rows.tvScreenTimeout2m.currentTextColor)
+        tap(rows.tvScreenTimeout2m)
+        assertEquals(marked, rows.tvScreenTimeout2m.currentTextColor)
+        assertNotEquals(marked, rows.tvScreenTimeout30s.currentTextColor)
         assertEquals(120000, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT))
         assertEquals(SettingActionManager.getTextByTimeout(120000), panel.tvSettingScreenTimeOutValue.text.toString())
 
@@ -211,7 +226,11 @@ class ControlCenterTest {
         val audio = app.getSystemService(AudioManager::class.java)
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         drag(panel.vvSettingVolume, -200f)
-        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume)
+        val raised = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        assertTrue(raised > volume)
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION")) // as the system does on each change
+        idle()
+        assertEquals(raised, panel.CSettingMusic.sbVolume.progress) // the music page's Audio slider
         drag(panel.vvSettingVolume, 300f)
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
@@ -251,6 +270,13 @@ class ControlCenterTest {
     fun nightShiftTileAddsAndRemovesTheTintAndASchedulePeriodCoveringNowSwitchesItOn() {
         service.showSettingControlView()
         hold(service.settingControlView.vsSettingBrightness) // held still: a long press opens the brightness page
+        val darkIcon = service.settingControlView.root.findViewById<View>(R.id.imvDarkMode)
+        fun iconColour() = Bitmap.createBitmap(darkIcon.width, darkIcon.height, Bitmap.Config.ARGB_8888)
+            .also { darkIcon.draw(Canvas(it)) }.getPixel(darkIcon.width / 2, darkIcon.height / 2)
+        val off = iconColour()
+        tap(service.settingControlView.root.findViewById(R.id.llSettingDarkMode))
+        assertEquals(2, Setting.themeMode)
+        assertNotEquals(off, iconColour())
         snap(service.settingControlView.root, "control_center_brightness_page")
         val tile = service.settingControlView.root.findViewById<View>(R.id.llSettingNightShift)
         tap(tile)

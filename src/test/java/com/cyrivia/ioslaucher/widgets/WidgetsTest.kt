@@ -31,6 +31,9 @@ import com.cyrivia.ioslaucher.adapter.laucher.LaucherAnalogClockDialogAdapter
 import com.cyrivia.ioslaucher.custom.CustomCalendarView
 import com.cyrivia.ioslaucher.model.DataStoreManager
 import com.cyrivia.ioslaucher.model.SharedViewModel
+import com.cyrivia.ioslaucher.launcher.install
+import com.cyrivia.ioslaucher.launcher.pageFrames
+import com.cyrivia.ioslaucher.launcher.resetLauncherState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
@@ -50,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Calendar
 import java.util.TimeZone
 
 /** Widgets added from the widget sheets by touch: calendar events and colours, clock cities, photos, battery found by search and reached on the scrolled page. */
@@ -63,7 +67,10 @@ class WidgetsTest {
     fun clearSavedWidgets() = runBlocking<Unit> { DataStoreManager.getInstance(app).edit { it.clear() } }
 
     @After
-    fun closeTheHomes() = closeHomes()
+    fun closeTheHomes() {
+        closeHomes()
+        resetLauncherState() // the home's apps are process-wide too
+    }
 
     /**
      * Taps "+" on the widgets page, then the widget kind's tile (or, with a [query], types it and taps the
@@ -195,12 +202,12 @@ class WidgetsTest {
     @Test
     fun clockDialsShowTheirCitiesTimes() {
         val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Ho_Chi_Minh")) // a phone in Ha Noi
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")) // a phone outside Ha Noi
         try {
             val host = home()
             add(host, R.id.anaclock_bts, "analog", 2)
             val clock = host.widget("analog")
-            waitFor("default cities") { clock.findViewById<TextView>(R.id.name2).text.toString() == "New York" }
+            waitFor("default cities") { clock.findViewById<TextView>(R.id.name1).text.toString() == "Paris" }
             snap(clock, "widget_clock_medium")
             // The angles the dial turns its hour, minute and second hands to.
             fun hands(id: Int) = ArrayList<Float>().also { angles ->
@@ -209,9 +216,11 @@ class WidgetsTest {
                 })
             }
             val haNoi = hands(R.id.analog0)
-            val newYork = hands(R.id.analog2)
-            assertEquals((haNoi[0] + 30f) % 360f, newYork[0], 0.01f) // 11 hours back reads one hour on
-            assertEquals(haNoi.drop(1), newYork.drop(1))
+            val paris = hands(R.id.analog1)
+            val now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Ho_Chi_Minh"))
+            assertEquals(30f * (now[Calendar.HOUR] + now[Calendar.MINUTE] / 60f), haNoi[0], 0.6f) // Ha Noi's hour, to a minute
+            assertEquals((haNoi[0] + 210f) % 360f, paris[0], 0.01f) // its listed 5 hours back
+            assertEquals(haNoi.drop(1), paris.drop(1))
         } finally {
             TimeZone.setDefault(zone)
         }
@@ -278,6 +287,8 @@ class WidgetsTest {
         @Suppress("DEPRECATION")
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42).putExtra("scale", 100))
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
+        resetLauncherState()
+        install(*(1..28).map { "App $it" }.toTypedArray())
         val host = home()
         add(host, R.id.clCalendarWidget, "calendar", 0)
         add(host, R.id.anaclock_bts, "analog", 1)
@@ -285,6 +296,17 @@ class WidgetsTest {
         // One under another, the page scrolled to the last.
         host.widgetGrid.children.zipWithNext { a, b -> assertTrue(b.top >= a.bottom && b.left == a.left) }
         snap(host.widgetGrid, "widgets_page")
+        // The page covers the full home: with its pages and dock hidden, the window draws the same (a clock's
+        // second hand may move once between the draws).
+        assertEquals(24, host.pageFrames().size) // a full first page of 6 rows, beside the dock's 4
+        val window = host.widgetGrid.rootView
+        fun drawn() = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val homeViews = listOf(host._binding.pagesContainer, host._binding.pageIndicatorParent, host._binding.dockParent)
+        val shown = drawn()
+        homeViews.forEach { it.visibility = View.INVISIBLE }
+        val hidden = drawn()
+        homeViews.forEach { it.visibility = View.VISIBLE }
+        assertTrue(shown.sameAs(hidden) || hidden.sameAs(drawn()))
         drag(host._binding.layoutWidget.cSvWidget, 0f, -800f)
         val page = host._binding.layoutWidget.cSvWidget
         assertTrue(host.widget("battery").bottom - page.scrollY <= page.height)

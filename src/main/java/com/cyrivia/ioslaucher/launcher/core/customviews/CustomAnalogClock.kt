@@ -44,7 +44,7 @@ class CustomAnalogClock(context: Context, attrs: AttributeSet?) : View(context, 
     private val timeZoneLondon = "Europe/London"
     private var hantrucation = 0
     private var hourhandtrucation = 0
-    private var timeZoneOffset = 0
+    private var timeZoneOffset: Int? = null
 
     var paint: Paint
     var numbers: IntArray
@@ -135,9 +135,11 @@ class CustomAnalogClock(context: Context, attrs: AttributeSet?) : View(context, 
     }
 
     private fun drawHands(canvas: Canvas) {
-        // A city's offset counts hours from Ha Noi; a dial without one keeps its zone or the device's.
-        val calendar: Calendar = if (timeZoneOffset != 0) {
-            getTimeInTimeZone(timeZoneHaNoi).apply { add(Calendar.HOUR_OF_DAY, timeZoneOffset) }
+        // A city's offset counts hours from Ha Noi (Ha Noi's own is 0); a dial that no city was set on
+        // keeps its zone or the device's.
+        val offset = timeZoneOffset
+        val calendar: Calendar = if (offset != null) {
+            getTimeInTimeZone(timeZoneHaNoi).apply { add(Calendar.HOUR_OF_DAY, offset) }
         } else if (timeZone != null) {
             getTimeInTimeZone(timeZone!!)
         } else {
