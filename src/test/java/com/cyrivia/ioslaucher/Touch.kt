@@ -35,6 +35,9 @@ fun touch(root: View, x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** [view] drawn into a bitmap of its size, as the screen draws it. */
+fun drawn(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
 /**
  * Writes a PNG of [view]'s window to target/shots/[name].png (a test class in GraphicsMode NATIVE draws it),
  * over the device's wallpaper where the window shows it.

@@ -4,8 +4,6 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -23,6 +21,7 @@ import com.cyrivia.ioslaucher.launcher.core.events.UIAppChangeEvent
 import com.cyrivia.ioslaucher.launcher.features.notification.NotificationRepository
 import com.cyrivia.ioslaucher.screen.Setting
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
+import com.cyrivia.ioslaucher.drawn
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.widgets.drag
@@ -156,7 +155,6 @@ class LauncherHomeTest {
         assertNull(home.frameOf("Echo").findViewById(R.id.uninstall_app))
         // The dock draws its icons upright and only once, as on a new start.
         snap(home._binding.root, "home-done")
-        fun drawn(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         assertTrue(drawn(home._binding.dock).sameAs(drawn(home()._binding.dock)))
     }
 

@@ -5,8 +5,6 @@ import android.accessibilityservice.AccessibilityService
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
@@ -30,6 +28,7 @@ import com.cyrivia.ioslaucher.screen.center.CustomControlActivity
 import com.cyrivia.ioslaucher.screen.center.bottomsheet.NightShiftBottomSheet
 import com.cyrivia.ioslaucher.screen.notifi.bottomsheet.SizeBottomSheet
 import com.cyrivia.ioslaucher.launcher.longPress
+import com.cyrivia.ioslaucher.drawn
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
 import com.cyrivia.ioslaucher.touch
@@ -271,8 +270,7 @@ class ControlCenterTest {
         service.showSettingControlView()
         hold(service.settingControlView.vsSettingBrightness) // held still: a long press opens the brightness page
         val darkIcon = service.settingControlView.root.findViewById<View>(R.id.imvDarkMode)
-        fun iconColour() = Bitmap.createBitmap(darkIcon.width, darkIcon.height, Bitmap.Config.ARGB_8888)
-            .also { darkIcon.draw(Canvas(it)) }.getPixel(darkIcon.width / 2, darkIcon.height / 2)
+        fun iconColour() = drawn(darkIcon).getPixel(darkIcon.width / 2, darkIcon.height / 2)
         val off = iconColour()
         tap(service.settingControlView.root.findViewById(R.id.llSettingDarkMode))
         assertEquals(2, Setting.themeMode)

@@ -1,14 +1,12 @@
 package com.cyrivia.ioslaucher.widgets
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import androidx.core.view.children
 import com.cyrivia.ioslaucher.screen.makedefaultlaucher.launcher.LauncherNewActivity
+import com.cyrivia.ioslaucher.drawn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -67,12 +65,9 @@ fun drag(view: View, dx: Float, dy: Float, hold: Long = 0) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
-/** A finger held on [view]'s centre past the long-press time. */
-fun longPress(view: View) = drag(view, 0f, 0f, ViewConfiguration.getLongPressTimeout() + 100L)
-
 /** Draws [view]'s window once after a second, as the screen does: a pager's slide advances only when drawn. */
 fun settle(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    view.rootView.draw(Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)))
+    drawn(view.rootView)
     shadowOf(Looper.getMainLooper()).idle()
 }

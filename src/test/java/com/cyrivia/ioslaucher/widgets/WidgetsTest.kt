@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.cyrivia.ioslaucher.drawn
 import com.cyrivia.ioslaucher.snap
 import com.cyrivia.ioslaucher.tap
 import com.google.android.material.tabs.TabLayout
@@ -32,6 +33,7 @@ import com.cyrivia.ioslaucher.custom.CustomCalendarView
 import com.cyrivia.ioslaucher.model.DataStoreManager
 import com.cyrivia.ioslaucher.model.SharedViewModel
 import com.cyrivia.ioslaucher.launcher.install
+import com.cyrivia.ioslaucher.launcher.longPress
 import com.cyrivia.ioslaucher.launcher.pageFrames
 import com.cyrivia.ioslaucher.launcher.resetLauncherState
 import kotlinx.coroutines.flow.first
@@ -300,13 +302,12 @@ class WidgetsTest {
         // second hand may move once between the draws).
         assertEquals(24, host.pageFrames().size) // a full first page of 6 rows, beside the dock's 4
         val window = host.widgetGrid.rootView
-        fun drawn() = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
         val homeViews = listOf(host._binding.pagesContainer, host._binding.pageIndicatorParent, host._binding.dockParent)
-        val shown = drawn()
+        val shown = drawn(window)
         homeViews.forEach { it.visibility = View.INVISIBLE }
-        val hidden = drawn()
+        val hidden = drawn(window)
         homeViews.forEach { it.visibility = View.VISIBLE }
-        assertTrue(shown.sameAs(hidden) || hidden.sameAs(drawn()))
+        assertTrue(shown.sameAs(hidden) || hidden.sameAs(drawn(window)))
         drag(host._binding.layoutWidget.cSvWidget, 0f, -800f)
         val page = host._binding.layoutWidget.cSvWidget
         assertTrue(host.widget("battery").bottom - page.scrollY <= page.height)
