@@ -120,7 +120,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // loading.
                             fetchAd();
                             isShowingAd = false;
-                            mOpenAdsListener.dismissAds();
+                            if (mOpenAdsListener != null) {
+                                mOpenAdsListener.dismissAds();
+                            }
 
                             AdsManager.INSTANCE.setIsReadyShowOpenAds(true);
 
@@ -129,7 +131,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
 
-                            mOpenAdsListener.dismissAds();
+                            appOpenAd = null;
+                            fetchAd();
+
+                            if (mOpenAdsListener != null) {
+                                mOpenAdsListener.dismissAds();
+                            }
 
                             AdsManager.INSTANCE.setIsReadyShowOpenAds(true);
 
@@ -249,9 +256,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, not only the stored one. It stays null until the
+        // Cleared only when the stored activity is destroyed. It stays null until the
         // next start or resume.
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         Log.d("TAG", "onActivityDestroyed: " + activity.toString());
 
     }
