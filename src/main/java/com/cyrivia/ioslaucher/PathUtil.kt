@@ -104,6 +104,8 @@ object PathUtil {
                     return cursor.getString(column_index)
                 }
             } catch (e: Exception) {
+            } finally {
+                cursor?.close()
             }
         } else if ("file".equals(_uri.scheme, ignoreCase = true)) {
             return _uri.path
