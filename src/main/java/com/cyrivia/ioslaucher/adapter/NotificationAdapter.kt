@@ -129,7 +129,7 @@ class NotificationAdapter(
         //in case update not change position old notification
         val index = item.indexOfFirst { it.key == notification.key }
         // Same key already known: replace it in place, then move its visible row to the top, or
-        // update it if it is already first.
+        // update it in place if it is already first or its group is expanded.
         if (index != NO_POSITION) {
             item[index] = notification
             mNotificationMap[notification.packageName!!] = NotificationState(
@@ -140,7 +140,7 @@ class NotificationAdapter(
             val pos = mListItem.indexOfFirst { it.key == notification.key }
             //pull to top if it will notification last new if not sticky notification
             if (pos != NO_POSITION) {
-                if (pos != 0) {
+                if (pos != 0 && mNotificationMap[notification.packageName]!!.isCollapse) {
                     removeItemAt(pos)
                     addItemAt(0, notification)
                 } else {

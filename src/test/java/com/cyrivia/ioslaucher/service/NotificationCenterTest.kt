@@ -248,6 +248,8 @@ class NotificationCenterTest {
         idle()
         tap(list.getChildAt(0)) // expands the group
         assertEquals(listOf("", "Bob", "Alice"), rowTitles(list))
+        post(listener, 6, "Alice again", "alice") // an update stays in its place under the group's header
+        assertEquals(listOf("", "Bob", "Alice again"), rowTitles(list))
     }
 
     @Test
