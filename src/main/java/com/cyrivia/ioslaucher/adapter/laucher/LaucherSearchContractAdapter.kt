@@ -41,14 +41,16 @@ class LaucherSearchContractAdapter(private var mcontext: Context,private val dat
 
         // Contacts without an icon get a gray background instead of a photo.
         if (contract.icon==null){
+            holder.imageInListView.setImageDrawable(null)
             holder.imageInListView.setBackgroundColor(ContextCompat.getColor(mcontext, R.color.gray_25))
         }else{
+            holder.imageInListView.background = null
             holder.imageInListView.setImageURI(contract.icon)
         }
 
         holder.mess.setOnClickListener {
-            val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "text/plain"
+            val intent = Intent(Intent.ACTION_SENDTO).apply {
+                data = Uri.parse("smsto:${contract.phone}")
                 // Starting an activity from a non-Activity context without NEW_TASK throws, and
                 // mcontext can be any Context.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
