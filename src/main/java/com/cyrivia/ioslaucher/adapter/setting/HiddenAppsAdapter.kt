@@ -12,6 +12,7 @@ import com.cyrivia.ioslaucher.extension.toBitmapAppIcon
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -98,11 +99,15 @@ class HiddenAppsAdapter(
     inner class AppLauncherViewHolder(private val binding: LayoutItemHiddenAppBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var iconJob: Job? = null
+
         fun onBind(app: LauncherItem) {
             binding.tvAppName.text = app.title
 
             // Render the icon off the main thread, then set it on the main thread
-            scope.launch {
+            iconJob?.cancel()
+            binding.imCustom.setImageDrawable(null)
+            iconJob = scope.launch {
                 val bitmap = app.iconShow.toBitmapAppIcon()
                 if (bitmap != null) {
                     withContext(Dispatchers.Main) {
