@@ -148,6 +148,7 @@ class VerticalSeekbar(context: Context, attrs: AttributeSet?) : View(context, at
                 }
 
                 MotionEvent.ACTION_UP -> {
+                    timer.cancel()
                     progressChangeListener?.onStopTrackingTouch()
                     // Keep isMoved set briefly so setProgress ignores updates right after a drag
                     val coroutine = CoroutineScope(Dispatchers.IO)

@@ -268,6 +268,9 @@ class ControlCenterTest {
     @Test
     fun nightShiftTileAddsAndRemovesTheTintAndASchedulePeriodCoveringNowSwitchesItOn() {
         service.showSettingControlView()
+        tap(service.settingControlView.vsSettingBrightness) // a short tap opens nothing, then or later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.VISIBLE, service.settingControlView.scrollViewPrimary.visibility)
         hold(service.settingControlView.vsSettingBrightness) // held still: a long press opens the brightness page
         val darkIcon = service.settingControlView.root.findViewById<View>(R.id.imvDarkMode)
         fun iconColour() = drawn(darkIcon).getPixel(darkIcon.width / 2, darkIcon.height / 2)
