@@ -107,6 +107,16 @@ class CustomAnalogClock(context: Context, attrs: AttributeSet?) : View(context, 
         timeZoneOffset = offset
         invalidate()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInit) handler?.post(tickRunnable)
+    }
+
+    override fun onDetachedFromWindow() {
+        handler?.removeCallbacks(tickRunnable)
+        super.onDetachedFromWindow()
+    }
     /**
      * Invalidates and reposts itself every 1000 ms, so the hands advance each second.
      */
