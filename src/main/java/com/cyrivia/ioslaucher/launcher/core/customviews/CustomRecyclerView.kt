@@ -3,6 +3,7 @@ package com.cyrivia.ioslaucher.launcher.core.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
@@ -23,6 +24,9 @@ class CustomRecyclerView @JvmOverloads constructor(
     private var downX = 0f
     private var downY = 0f
     private var lastX = 0f
+
+    // Distance a touch must move before the drag direction is decided
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     // Orientation of scrolling: VERTICAL (1) by default, or HORIZONTAL (0)
     var orientation: Int = VERTICAL
@@ -61,9 +65,11 @@ class CustomRecyclerView @JvmOverloads constructor(
                     val dy = e.y - downY
                     val absDx = abs(dx)
                     val absDy = abs(dy)
-                    // The direction is fixed on the first ACTION_MOVE, with no touch-slop
-                    // threshold. Even a one-pixel move decides it, and it is not re-checked until
-                    // the next ACTION_DOWN.
+                    // The direction is fixed on the first ACTION_MOVE that passes the touch
+                    // slop, and it is not re-checked until the next ACTION_DOWN.
+                    if (absDx <= touchSlop && absDy <= touchSlop) {
+                        return super.onInterceptTouchEvent(e)
+                    }
                     isDragging = true
 
                     // A drag across the scroll orientation is the wrong direction
