@@ -1,6 +1,7 @@
 package com.cyrivia.ioslaucher.model
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
@@ -20,13 +21,13 @@ data class App(
     constructor(name: String, icon: Drawable, packageName: String): this(packageName, name, "", icon, arrayListOf(), Intent())
 
     /**
-     * Reads fields in writeToParcel's order; a null read or an undecodable icon path throws.
+     * Reads fields in writeToParcel's order; a null read throws, and an undecodable icon path gives an empty icon.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        Drawable.createFromPath(parcel.readString()!!)!!,
+        Drawable.createFromPath(parcel.readString()!!) ?: ColorDrawable(),
         parcel.createStringArrayList()!!,
         parcel.readParcelable(Intent::class.java.classLoader)!!
     )
