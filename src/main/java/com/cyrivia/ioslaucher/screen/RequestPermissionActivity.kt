@@ -112,7 +112,16 @@ class RequestPermissionActivity : Activity() {
         // asking to enable or disable depending on the current state.
         if (Build.VERSION.SDK_INT >= 33) {
             val bluetoothManager: BluetoothManager = getSystemService(BluetoothManager::class.java)
-            val bluetoothAdapter: BluetoothAdapter = bluetoothManager.adapter
+            val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
+            if (bluetoothAdapter == null) {
+                Toast.makeText(
+                    this,
+                    getString(R.string.txt_this_device_doesn_t_support_this_feature),
+                    Toast.LENGTH_SHORT
+                ).show()
+                finish()
+                return
+            }
             val intent = if (!bluetoothAdapter.isEnabled) {
                 Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             } else {
