@@ -28,6 +28,7 @@ class CustomControlActivity : BaseActivity() {
     private lateinit var binding: ActivityCustomControlBinding
     private var adapterMore: CusCtrAdapter? = null
     private var adapterInclude: CusCtrAdapter? = null
+    private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCustomControlBinding.inflate(layoutInflater)
@@ -72,7 +73,7 @@ class CustomControlActivity : BaseActivity() {
             Setting.allAppControlCenter.add(0, it)
             adapterMore?.insertItemAtFirst(it)
             adapterInclude?.removeItem(it)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(saveDispatcher).launch {
                 val list = Setting.getAllCtrCenterDefaultRemoved(this@CustomControlActivity)
                 // The removed item goes to the front of the persisted removed list, matching its
                 // new first position in the "more" list.
@@ -90,7 +91,7 @@ class CustomControlActivity : BaseActivity() {
                 adapterInclude?.insertItem(it)
                 Setting.allAppControlCenter.remove(it)
                 adapterMore?.removeItem(it)
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(saveDispatcher).launch {
                     val list = Setting.getAllCtrCenterDefaultRemoved(this@CustomControlActivity)
                     // Match by id, not by object equality, so the entry is dropped even when the
                     // stored copy is a different instance.
@@ -173,11 +174,12 @@ class CustomControlActivity : BaseActivity() {
     }
 
     private fun settingCtrAppChanged() {
-        CoroutineScope(Dispatchers.IO).launch {
+        val includeList = adapterInclude?.getList()?.let { ArrayList(it) }
+        CoroutineScope(saveDispatcher).launch {
             // Persist the current included list first, then tell ServiceControl through the extra
             // flag that the control set changed.
             Setting.setAllAppApplyToControlCenter(
-                this@CustomControlActivity, adapterInclude?.getList()
+                this@CustomControlActivity, includeList
             )
             val intent = Intent(
                 this@CustomControlActivity, ServiceControl::class.java
