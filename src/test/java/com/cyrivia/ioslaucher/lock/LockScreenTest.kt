@@ -166,6 +166,18 @@ class LockScreenTest {
     }
 
     @Test
+    fun enablingTheLockScreenWithAPasscodeSetTurnsItOnWithoutAskingTheCode() {
+        setPasscode("1234")
+        Setting.isEnableLockScreen = false
+        val activity = settings()
+        tap(activity.findViewById(R.id.clEnableLockScreen))
+        idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.flSetPass).visibility)
+        assertTrue(Setting.isEnableLockScreen)
+        assertTrue(Setting.lockScreenPassIsEnable)
+    }
+
+    @Test
     fun accessibilityGuideOpensOverTheSystemSettingsAndGoesOnGotIt() {
         Setting.isEnableLockScreen = true
         val activity = settings()

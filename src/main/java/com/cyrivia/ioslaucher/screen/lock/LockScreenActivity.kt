@@ -246,7 +246,7 @@ class LockScreenActivity : BasePermission() {
         binding.clEnableLockScreen.setOnClickListener {
             // With a passcode set, turning the lock screen off needs the current code first. Step
             // 1 with isDisableLockScreen then clears the passcode as well.
-            if (Setting.lockScreenPassIsEnable) {
+            if (Setting.lockScreenPassIsEnable && Setting.isEnableLockScreen) {
                 isSetPassState = true
                 isDisableLockScreen = true
                 Utils.withAnimation(binding.flSetPass, true)
