@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 class LauncherCustomCalendarColorFragment : Fragment() {
     private lateinit var progressBar: ProgressBar
     /**
-     * Filled only by the load coroutines, which append to it. onCreateView passes this same list
+     * Filled only by the load coroutines, which replace its contents. onCreateView passes this same list
      * to the adapter.
      */
     private val colorList = mutableListOf<ColorGradient>()
@@ -310,8 +310,9 @@ class LauncherCustomCalendarColorFragment : Fragment() {
             // Keeps the progress bar visible for at least 2000 ms on every load, even though the
             // list is built in memory.
             delay(2000L)
-            // Appends rather than replaces, so colorList grows by the full list each time this
+            // Replaces the contents, so colorList holds the full list once however often this
             // runs.
+            colorList.clear()
             colorList.addAll(gradients)
 
 
@@ -434,6 +435,7 @@ class LauncherCustomCalendarColorFragment : Fragment() {
 
             // Same minimum 2000 ms wait as the "Background" load.
             delay(2000L)
+            colorList.clear()
             colorList.addAll(gradients)
 
 
