@@ -258,7 +258,7 @@ object LayoutHandler {
                     // Lấy əid của giao diện
                     val itemId = childLayout.tag as? Int
                     // Nếu id trùng khớp thì thay đổi ảnh của giao diện
-                    if (item.first == null) {
+                    if (item.first == null && itemId == item.second) {
                         imgChange.visibility = GONE
                         avatar.visibility = VISIBLE
                         avatar.setBackgroundResource(R.drawable.ic_call_device_mobile_phone_smartphone)
