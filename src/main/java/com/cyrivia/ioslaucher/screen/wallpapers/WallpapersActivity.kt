@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import java.util.Locale
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -198,7 +199,7 @@ class WallpapersActivity : BasePermission() {
     private fun addWallpaper() {
         val uriPrefix = "android.resource://$packageName/drawable/"
         for (i in 1..50) {
-            mWallpapersList.add(Uri.parse(uriPrefix + String.format("w%04d", i)))
+            mWallpapersList.add(Uri.parse(uriPrefix + String.format(Locale.ROOT, "w%04d", i)))
         }
     }
 }
