@@ -133,7 +133,7 @@ class MediaCaptureService : Service() {
                         ) as MediaProjection
                     mMediaProjection?.registerCallback(mMediaProjectionCallback!!, null)
                     initRecorder()
-                    shareScreen()
+                    if (mMediaRecorder != null) shareScreen()
                     // A sticky restart delivers a null intent, which skips this block and returns
                     // START_NOT_STICKY at the end.
                     return START_STICKY
@@ -190,10 +190,11 @@ class MediaCaptureService : Service() {
             getExternalStoragePublicDirectory(DIRECTORY_MOVIES).absolutePath + "/iOS Launcher"
         if (!File(videoDirectory).exists()) {
             val createDir: Boolean = File(videoDirectory).mkdirs()
-            // On failure this returns before filePath is set and before prepare(), so the recorder
-            // stays unconfigured.
+            // On failure this takes the stop path, which releases the recorder, and returns before
+            // filePath is set.
             if (!createDir) {
                 Toast.makeText(this, getString(R.string.txt_something_went_wrong), LENGTH_SHORT).show()
+                onStartCommand(Intent(ACTION_STOP), 0, 0)
                 return
             }
         }

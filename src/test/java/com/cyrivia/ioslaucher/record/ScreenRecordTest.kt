@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaRecorder
 import android.media.projection.MediaProjection
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.screen.RequestPermissionActivity
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenRecordTest {
@@ -117,6 +119,22 @@ class ScreenRecordTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertFalse(SettingActionManager.isRecording)
         assertEquals(View.GONE, tile.imvOutRecord.visibility)
+    }
+
+    @Test
+    fun aVideosFolderThatCantBeMadeEndsTheRecordingWithAMessage() {
+        Setting.isEnableRecordWithAudio = false
+        @Suppress("DEPRECATION")
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        // An entry that is no folder and can't become one, whoever runs the test.
+        Files.createSymbolicLink(File(movies, "iOS Launcher").toPath(), File(movies, "unmounted").toPath())
+        allowCapture(tapTile(panel, SettingActionManager.ID_SCREEN_RECORD))
+        val service = Robolectric.buildService(MediaCaptureService::class.java, startedService())
+            .create().startCommand(0, 1).get()
+        idle(1)
+        assertEquals(app.getString(R.string.txt_something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertFalse(SettingActionManager.isRecording)
     }
 
     @Test
