@@ -17,8 +17,12 @@ internal class SettingActionManagerSettingRingerMode1(
 
         // A selected view means silent is active, so the tap restores normal. Going silent can
         // throw SecurityException without Do Not Disturb access.
-        mode.ringerMode =
-            if (view.isSelected) AudioManager.RINGER_MODE_NORMAL else AudioManager.RINGER_MODE_SILENT
+        try {
+            mode.ringerMode =
+                if (view.isSelected) AudioManager.RINGER_MODE_NORMAL else AudioManager.RINGER_MODE_SILENT
+        } catch (e: SecurityException) {
+            return
+        }
 
         SettingActionManager.animationOnClick(view)
         view.apply {
