@@ -210,7 +210,7 @@ class WeatherHandler(private val mContext: Context) {
             val sunriseList: List<String> = dailyData!!.sunrise!!
             //          ---- sunsetList
             val sunsetList: List<String> = dailyData.sunset!!
-            val isDayTime = isDayTime(
+            val isDayTime = closestTimeIndex != -1 && isDayTime(
                 hourlyData.timeList!![closestTimeIndex],
                 sunriseList[0],
                 sunsetList[0]
