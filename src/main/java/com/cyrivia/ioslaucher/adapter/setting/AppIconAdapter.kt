@@ -10,6 +10,7 @@ import com.cyrivia.ioslaucher.databinding.LayoutItemAppIconBinding
 import com.cyrivia.ioslaucher.extension.toBitmapAppIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,14 +26,18 @@ class AppIconAdapter(
 
     inner class AppLauncherViewHolder(private val binding: LayoutItemAppIconBinding) :
         ViewHolder(binding.root) {
+        private var iconJob: Job? = null
+
         fun onBind(iconRs: Int) {
             with(binding) {
                 val drawable = ContextCompat.getDrawable(mContext, iconRs)
                 // The drawable is loaded on the calling thread, but the bitmap is built in scope's
                 // coroutine. Only setImageBitmap switches to Main, because views must be touched
                 // there.
-                scope.launch {
-                    // A missing drawable or a null bitmap leaves ivIconApp unchanged.
+                iconJob?.cancel()
+                ivIconApp.setImageDrawable(null)
+                iconJob = scope.launch {
+                    // A missing drawable or a null bitmap leaves ivIconApp empty.
                     drawable?.toBitmapAppIcon()?.let { bitmap ->
                         withContext(Dispatchers.Main) {
                             ivIconApp.setImageBitmap(bitmap)

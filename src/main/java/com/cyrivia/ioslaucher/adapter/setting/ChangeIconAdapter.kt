@@ -9,6 +9,7 @@ import com.cyrivia.ioslaucher.extension.toBitmapAppIcon
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,12 +26,16 @@ class ChangeIconAdapter(
 
     inner class AppLauncherViewHolder(private val binding: LayoutItemAppChangeIconBinding) :
         ViewHolder(binding.root) {
+        private var iconJob: Job? = null
+
         fun onBind(app: LauncherItem) {
             with(binding) {
                 tvAppName.text = app.title
-                scope.launch {
+                iconJob?.cancel()
+                imCustom.setImageDrawable(null)
+                iconJob = scope.launch {
                     // The bitmap is built in scope's coroutine, off the binding call. Only the
-                    // view update moves to Main. A null bitmap leaves imCustom unchanged.
+                    // view update moves to Main. A null bitmap leaves imCustom empty.
                     app.iconShow.toBitmapAppIcon()?.let { bitmap ->
                         withContext(Dispatchers.Main) {
                             imCustom.setImageBitmap(bitmap)

@@ -9,6 +9,7 @@ import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 import com.cyrivia.ioslaucher.model.Library
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,12 +43,16 @@ class ChangeLibraryAdapter(
 
     inner class AppLauncherViewHolder(private val binding: LayoutItemAppChangeLibraryBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var iconJob: Job? = null
+
         fun onBind(app: LauncherItem) {
             binding.tvAppName.text = app.title
 
             // The conversion runs in the given scope, and only the view update is moved to the
-            // main thread. A null bitmap leaves the image as it was.
-            scope.launch {
+            // main thread. A null bitmap leaves the image empty.
+            iconJob?.cancel()
+            binding.imCustom.setImageDrawable(null)
+            iconJob = scope.launch {
                 val iconDrawable = app.iconShow
                 iconDrawable.toBitmapAppIcon()?.let { bitmap ->
                     withContext(Dispatchers.Main) {

@@ -8,6 +8,7 @@ import com.cyrivia.ioslaucher.extension.toBitmapAppIcon
 import com.cyrivia.ioslaucher.launcher.core.database.model.LauncherItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,12 +40,16 @@ class EditLabelAdapter(
 
     inner class AppLauncherViewHolder(private val binding: LayoutItemAppEditLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var iconJob: Job? = null
+
         fun onBind(app: LauncherItem) {
             binding.tvAppName.text = app.title
 
             // The conversion runs in the given scope, and only setImageBitmap is moved to the main
-            // thread. A null result leaves the image unchanged.
-            scope.launch {
+            // thread. A null result leaves the image empty.
+            iconJob?.cancel()
+            binding.imCustom.setImageDrawable(null)
+            iconJob = scope.launch {
                 val iconDrawable = app.iconShow
                 // Convert icon to bitmap for loading into ImageView
                 iconDrawable.toBitmapAppIcon()?.let { bitmap ->
