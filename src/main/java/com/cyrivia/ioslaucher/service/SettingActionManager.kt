@@ -87,7 +87,7 @@ object SettingActionManager {
         darkMode: () -> Unit,
         action: () -> Unit
     ) {
-        val close = SettingActionManagerMiniSettingDefaultsActionById1(action)
+        val close = MiniSettingCloseAction(action)
         when (item.id) {
             ID_FLASHLIGHT -> flashlight(view)
             ID_DARK_MODE -> darkMode()
@@ -136,7 +136,7 @@ object SettingActionManager {
                     tvCountRecord?.visibility = View.VISIBLE
                     val maxTime = Ref.IntRef()
                     maxTime.element = 3000
-                    SettingActionManagerReceiver1OnReceive1(tvCountRecord, maxTime, imvMiniActionSetting).start()
+                    RecordCountdownTimer(tvCountRecord, maxTime, imvMiniActionSetting).start()
                 }
                 "ACTION_STOP" -> {
                     isRecording = false
@@ -163,7 +163,7 @@ object SettingActionManager {
     }
 
     fun switchLayout(action: () -> Unit) {
-        CoroutineScope(Dispatchers.Main).launch { switchLayout1(action) }
+        CoroutineScope(Dispatchers.Main).launch { runAfterSwitchDelay(action) }
     }
 
     private fun startSetting(context: Context, action: String) {
@@ -206,7 +206,7 @@ object SettingActionManager {
             context, android.Manifest.permission.BLUETOOTH_CONNECT
         ) == android.content.pm.PackageManager.PERMISSION_GRANTED
         binding.llSettingBluetooth.setOnClickListener(
-            if (bluetoothGranted) SettingActionManagerLayoutNetwork6(context, primaryLayout, v, actionClick)
+            if (bluetoothGranted) BluetoothClickListener(context, primaryLayout, v, actionClick)
             else BluetoothPermissionClickListener(context, v, primaryLayout, actionClick)
         )
         binding.imvSync.isSelected = isSyncEnabled
@@ -216,7 +216,7 @@ object SettingActionManager {
     }
 
     fun layoutScreenTimeout(view: View, context: Context, action: () -> Unit) {
-        SettingActionManagerLayoutScreenTimeout1(view, context, action).invoke()
+        ScreenTimeoutLayoutAction(view, context, action).invoke()
     }
 
     fun getTextByTimeout(ms: Int): String =
@@ -231,9 +231,9 @@ object SettingActionManager {
         if (Settings.System.canWrite(context)) action()
     }
 
-    fun setBrightnessMode(context: Context) = writeSettings(context, SettingActionManagerSetBrightnessMode1(context))
+    fun setBrightnessMode(context: Context) = writeSettings(context, ToggleBrightnessModeAction(context))
 
-    fun setBrightness(context: Context, value: Int) = writeSettings(context, SettingActionManagerSetBrightness1(value, context))
+    fun setBrightness(context: Context, value: Int) = writeSettings(context, SetBrightnessAction(value, context))
 
     fun setTextByValue(context: Context, on: Boolean): String =
         context.getString(if (on) R.string.txt_on else R.string.txt_off)
@@ -243,7 +243,7 @@ object SettingActionManager {
 
     fun setSync(context: Context, value: Boolean) {
         try {
-            SettingActionManagerSetSync1(value).invoke()
+            SetSyncAction(value).invoke()
         } catch (e: SecurityException) {
             startSetting(context, Settings.ACTION_SYNC_SETTINGS)
         }
@@ -293,7 +293,7 @@ object SettingActionManager {
         )
     }
 
-    /** Brightness as a slider value (the stored 10..255 less 10, see SettingActionManagerSetBrightness1). */
+    /** Brightness as a slider value (the stored 10..255 less 10, see SetBrightnessAction). */
     fun currentBrightness(context: Context): Int =
         (Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128) - 10).coerceIn(0, 245)
 
@@ -321,7 +321,7 @@ object SettingActionManager {
     ) {
         seekbar.max = audioManager.getStreamMaxVolume(channel)
         seekbar.setProgress(audioManager.getStreamVolume(channel), true)
-        seekbar.listener(SettingActionManagerVolumeChange1(audioManager, channel, listener, volumeView, seekbar))
+        seekbar.listener(VolumeSeekbarListener(audioManager, channel, listener, volumeView, seekbar))
         seekbar.post {
             volumeView.setVolumeLevel(((100f / seekbar.max) * seekbar.getProgress()).toInt(), seekbar.getProgressHeight())
         }
@@ -336,13 +336,13 @@ object SettingActionManager {
     }
 
     fun mediaDuration(seekBar: SeekBar, isBySettingControl: Boolean, controller: MediaController?) {
-        seekBar.setOnSeekBarChangeListener(SettingActionManagerMediaDuration1(seekBar, isBySettingControl, controller))
+        seekBar.setOnSeekBarChangeListener(MediaDurationSeekBarListener(seekBar, isBySettingControl, controller))
     }
 
     fun mediaVolume(seekBar: SeekBar, audioManager: AudioManager, channel: Int) {
         seekBar.max = audioManager.getStreamMaxVolume(channel)
         seekBar.progress = audioManager.getStreamVolume(channel)
-        seekBar.setOnSeekBarChangeListener(SettingActionManagerMediaVolume1(audioManager, channel))
+        seekBar.setOnSeekBarChangeListener(MediaVolumeSeekBarListener(audioManager, channel))
     }
 
     fun mediaStateChanged(state: Int?, llSettingMusic: LinearLayout, musicLayout: View, notificationRoot: View) {
@@ -383,11 +383,11 @@ object SettingActionManager {
     }
 
     fun settingAutoRotate(context: Context, view: View) =
-        writeSettings(context, SettingActionManagerSettingAutoRotate1(context, view))
+        writeSettings(context, ToggleAutoRotateAction(context, view))
 
     fun settingRingerMode(context: Context, view: View, imv: ImageView?) {
         try {
-            SettingActionManagerSettingRingerMode1(context, view, imv).invoke()
+            ToggleRingerModeAction(context, view, imv).invoke()
         } catch (e: SecurityException) {
             // Silent mode needs Do Not Disturb access.
             startSetting(context, Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS)

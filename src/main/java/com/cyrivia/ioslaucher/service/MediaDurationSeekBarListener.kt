@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import com.cyrivia.ioslaucher.R
 
-class SettingActionManagerMediaDuration1(
+class MediaDurationSeekBarListener(
     private val seekBar: SeekBar,
     private val isBySettingControl: Boolean,
     private val mediaController: MediaController?

@@ -3,7 +3,7 @@ package com.cyrivia.ioslaucher.service
 import android.content.Context
 import android.provider.Settings
 
-internal class SettingActionManagerSetBrightness1(private val brightness: Int, private val context: Context) :
+internal class SetBrightnessAction(private val brightness: Int, private val context: Context) :
     () -> Unit {
     override fun invoke() {
         var brightness1: Int = brightness

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.cyrivia.ioslaucher.R
 
-internal class SettingActionManagerLayoutScreenTimeout1(
+internal class ScreenTimeoutLayoutAction(
     private val view: View,
     private val context: Context,
     private val action: () -> Unit

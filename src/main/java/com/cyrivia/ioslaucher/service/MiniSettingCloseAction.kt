@@ -3,7 +3,7 @@ package com.cyrivia.ioslaucher.service
 /**
  * Wraps action as a function value; invoke only delegates.
  */
-internal class SettingActionManagerMiniSettingDefaultsActionById1(private val action: () -> Unit) :
+internal class MiniSettingCloseAction(private val action: () -> Unit) :
     () -> Unit {
     override fun invoke() {
         action.invoke()

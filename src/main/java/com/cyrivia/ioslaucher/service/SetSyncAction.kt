@@ -2,7 +2,7 @@ package com.cyrivia.ioslaucher.service
 
 import android.content.ContentResolver
 
-internal class SettingActionManagerSetSync1(private val value: Boolean) :
+internal class SetSyncAction(private val value: Boolean) :
     () -> Unit {
     override fun invoke() {
         // Sets auto-sync for all accounts; needs the WRITE_SYNC_SETTINGS permission.

@@ -3,7 +3,7 @@ package com.cyrivia.ioslaucher.service
 import android.media.AudioManager
 import android.widget.SeekBar
 
-class SettingActionManagerMediaVolume1(private val audioManager: AudioManager, private val channel: Int) : SeekBar.OnSeekBarChangeListener {
+class MediaVolumeSeekBarListener(private val audioManager: AudioManager, private val channel: Int) : SeekBar.OnSeekBarChangeListener {
 
     override fun onProgressChanged(p: SeekBar?, progress: Int, p2: Boolean) {
         // Only user drags change the volume, so programmatic setProgress calls while syncing the

@@ -4,7 +4,7 @@ import android.media.AudioManager
 import com.cyrivia.ioslaucher.custom.VerticalSeekbar
 import com.cyrivia.ioslaucher.custom.VolumeView
 
-class SettingActionManagerVolumeChange1(
+class VolumeSeekbarListener(
     private val audioManager: AudioManager,
     private val channel: Int,
     private val onVolumeViewChange: SettingActionManager.VolumeVewListen,

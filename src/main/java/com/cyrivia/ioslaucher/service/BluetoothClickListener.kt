@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Click handler whose invoke passes the two layouts to handleButtonClick unchanged. actionClick is
  * wrapped rather than called here, so it runs only if handleButtonClick invokes it.
  */
-internal class SettingActionManagerLayoutNetwork6(
+internal class BluetoothClickListener(
     private val context: Context,
     private val primaryLayout: View,
     private val constraintLayout: ConstraintLayout,
@@ -19,10 +19,10 @@ internal class SettingActionManagerLayoutNetwork6(
     override fun invoke(p1: View) {
         SettingActionManager.handleButtonClick(
             context,
-            SettingActionManagerLayoutNetwork61(SettingActionManager),
+            BluetoothClickAction(SettingActionManager),
             primaryLayout,
             constraintLayout,
-            SettingActionManagerLayoutNetwork62(actionClick)
+            BluetoothActionCompletion(actionClick)
         )
     }
 

@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.view.View
 import android.widget.ImageView
 
-internal class SettingActionManagerSettingRingerMode1(
+internal class ToggleRingerModeAction(
     private val context: Context,
     private val view: View,
     private val imv: ImageView?

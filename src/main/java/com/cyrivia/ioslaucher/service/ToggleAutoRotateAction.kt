@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 
-internal class SettingActionManagerSettingAutoRotate1(private val context: Context, private val view: View) :
+internal class ToggleAutoRotateAction(private val context: Context, private val view: View) :
     () -> Unit {
     override fun invoke() {
         // Writes the inverse of the current rotation status.

@@ -3,7 +3,7 @@ package com.cyrivia.ioslaucher.service
 import android.content.Context
 import android.provider.Settings
 
-internal class SettingActionManagerSetBrightnessMode1(private val context: Context) :
+internal class ToggleBrightnessModeAction(private val context: Context) :
     () -> Unit {
     override fun invoke() {
         // Toggle: automatic becomes manual, and any other mode becomes automatic.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.cyrivia.ioslaucher.R
 import kotlin.jvm.internal.Ref
 
-class SettingActionManagerReceiver1OnReceive1(
+class RecordCountdownTimer(
     private val tvCountRecord: TextView?,
     private val maxTime: Ref.IntRef,
     private val imvMiniActionSetting: ImageView?
