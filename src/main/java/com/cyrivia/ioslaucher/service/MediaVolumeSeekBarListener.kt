@@ -5,10 +5,10 @@ import android.widget.SeekBar
 
 class MediaVolumeSeekBarListener(private val audioManager: AudioManager, private val channel: Int) : SeekBar.OnSeekBarChangeListener {
 
-    override fun onProgressChanged(p: SeekBar?, progress: Int, p2: Boolean) {
+    override fun onProgressChanged(p: SeekBar?, progress: Int, fromUser: Boolean) {
         // Only user drags change the volume, so programmatic setProgress calls while syncing the
         // bar do not write it back.
-        if (p2) {
+        if (fromUser) {
             SettingActionManager.setAudioVolume(progress, audioManager, channel)
         }
     }

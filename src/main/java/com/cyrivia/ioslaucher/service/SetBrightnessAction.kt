@@ -6,18 +6,18 @@ import android.provider.Settings
 internal class SetBrightnessAction(private val brightness: Int, private val context: Context) :
     () -> Unit {
     override fun invoke() {
-        var brightness1: Int = brightness
+        var clampedBrightness: Int = brightness
         // Clamped to 0..245, then 10 is added, so the stored value spans 10..255. For example, -5
         // stores 10 and 300 stores 255.
-        if (brightness1 < 0) {
-            brightness1 = 0
-        } else if (brightness1 > 245) {
-            brightness1 = 245
+        if (clampedBrightness < 0) {
+            clampedBrightness = 0
+        } else if (clampedBrightness > 245) {
+            clampedBrightness = 245
         }
         Settings.System.putInt(
             context.contentResolver,
-            "screen_brightness",
-            brightness1 + 10
+            Settings.System.SCREEN_BRIGHTNESS,
+            clampedBrightness + 10
         )
     }
 

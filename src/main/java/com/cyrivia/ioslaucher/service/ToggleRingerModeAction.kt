@@ -12,13 +12,13 @@ internal class ToggleRingerModeAction(
 ) :
     () -> Unit {
     override fun invoke() {
-        val mode =
+        val audioManager =
             context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         // A selected view means silent is active, so the tap restores normal. Going silent can
         // throw SecurityException without Do Not Disturb access.
         try {
-            mode.ringerMode =
+            audioManager.ringerMode =
                 if (view.isSelected) AudioManager.RINGER_MODE_NORMAL else AudioManager.RINGER_MODE_SILENT
         } catch (e: SecurityException) {
             return
