@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
@@ -337,8 +338,8 @@ class NotificationAdapter(
             val color: Int
             val reverseColor: Int
 
-            // Theme mode 2 uses white text on black backgrounds; any other mode uses the reverse.
-            if (Setting.themeMode == 2) {
+            // The dark theme uses white text on black backgrounds; any other mode uses the reverse.
+            if (Setting.themeMode == AppCompatDelegate.MODE_NIGHT_YES) {
                 color = R.color.white
                 reverseColor = R.color.black
             } else {

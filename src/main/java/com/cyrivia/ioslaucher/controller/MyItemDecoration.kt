@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -87,13 +88,13 @@ class MyItemDecoration(
             viewSwipe.setCardBackgroundColor(
                 ContextCompat.getColor(
                     viewSwipe.context,
-                    if (Setting.themeMode == 2) R.color.black else R.color.white
+                    if (Setting.themeMode == AppCompatDelegate.MODE_NIGHT_YES) R.color.black else R.color.white
                 )
             )
             viewSwipe.findViewById<TextView>(R.id.tvClear).apply {
                 setTextColor(
                     resources.getColor(
-                        if (Setting.themeMode == 2) R.color.white else R.color.black, null
+                        if (Setting.themeMode == AppCompatDelegate.MODE_NIGHT_YES) R.color.white else R.color.black, null
                     )
                 )
             }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.os.VibrationEffect
 import android.os.Vibrator
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import com.google.gson.ExclusionStrategy
@@ -439,9 +440,9 @@ object Setting {
         set(value) = sharedPreferences.edit { putBoolean("APP_LAUNCHER", value) }
 
     /**
-     * Defaults to 1 when no theme has been chosen.
+     * Defaults to light (MODE_NIGHT_NO) when no theme has been chosen.
      */
     var themeMode: Int
-        get() = sharedPreferences.getInt("THEME", 1)
+        get() = sharedPreferences.getInt("THEME", AppCompatDelegate.MODE_NIGHT_NO)
         set(value) = sharedPreferences.edit { putInt("THEME", value) }
 }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.cyrivia.ioslaucher.R
@@ -264,12 +265,12 @@ object SettingActionManager {
 
         val imvDarkMode = layout.findViewById<ImageView>(R.id.imvDarkMode)
         val tvDarkModeStatus = layout.findViewById<TextView>(R.id.tvDarkModeStatus)
-        val isDark = Setting.themeMode == 2
+        val isDark = Setting.themeMode == AppCompatDelegate.MODE_NIGHT_YES
         imvDarkMode.isSelected = isDark
         tvDarkModeStatus.text = setTextByValue(context, isDark)
         layout.findViewById<View>(R.id.llSettingDarkMode).setOnClickListener(
             DarkModeClickListener(imvDarkMode, tvDarkModeStatus, context, {
-                Setting.themeMode = if (imvDarkMode.isSelected) 2 else 1
+                Setting.themeMode = if (imvDarkMode.isSelected) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
                 darkModeChange(it)
             }, isDark)
         )
