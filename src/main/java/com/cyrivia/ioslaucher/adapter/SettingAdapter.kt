@@ -18,7 +18,7 @@ import com.cyrivia.ioslaucher.model.DefaultsSettingControl
 import com.cyrivia.ioslaucher.service.SettingActionManager
 
 /**
- * Binds setting controls. The item with id 10 is styled by the darkModeView callback; every other
+ * Binds setting controls. The dark-mode item (ID_DARK_MODE) is styled by the darkModeView callback; every other
  * item gets the fixed unselected style.
  */
 class SettingAdapter(
@@ -28,10 +28,10 @@ class SettingAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mListItem = ArrayList<DefaultsSettingControl>()
     /**
-     * Rebinds only the item with id 10. It does nothing if that item is absent.
+     * Rebinds only the dark-mode item. It does nothing if that item is absent.
      */
     fun notifyItemChangedDarkModeView() {
-        val index = mListItem.indexOfFirst { it.id == 10 }
+        val index = mListItem.indexOfFirst { it.id == SettingActionManager.ID_DARK_MODE }
         if (index == -1) return
         notifyItemChanged(index)
     }
@@ -77,9 +77,9 @@ class SettingAdapter(
                 SettingActionManager.animationOnClick(it)
                 onClick.invoke(s, itemView)
             }
-            // Holders are recycled. An item without id 10 may reuse a view last bound to id 10, so
+            // Holders are recycled. Another item may reuse a view last bound to the dark-mode item, so
             // rotation, selection, background and tint are all reset here.
-            if (s.id == 10) {
+            if (s.id == SettingActionManager.ID_DARK_MODE) {
                 darkModeView.invoke(itemView)
             } else {
                 imvMiniActionSetting.rotation = 0f

@@ -246,7 +246,7 @@ abstract class BasePermission : BaseActivity() {
                     val intentGuide = Intent(this@BasePermission, GuidePermissionsActivity::class.java)
                     startActivity(intentGuide)
                 }
-                setMessageAlign(5)
+                setMessageAlign(View.TEXT_ALIGNMENT_VIEW_START)
                 show()
             }
         }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.cyrivia.ioslaucher.Constants
 
 fun Context.isStoragePermissionGranted(): Boolean {
     // From API 33, image access uses READ_MEDIA_IMAGES. Earlier versions check the write-storage
@@ -31,8 +32,8 @@ fun Activity.requestStoragePermission() {
             )
         }
 
-    // The permission result callback must compare its request code against 100003.
+    // The permission result callback must compare its request code against STORAGE_PERMISSION_REQUEST_CODE.
     ActivityCompat.requestPermissions(
-        this, permissions, 100003
+        this, permissions, Constants.STORAGE_PERMISSION_REQUEST_CODE
     )
 }

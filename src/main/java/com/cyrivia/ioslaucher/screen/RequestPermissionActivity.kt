@@ -50,7 +50,7 @@ class RequestPermissionActivity : Activity() {
     private fun checkWrite(onGranted: () -> Unit) {
         // WRITE_EXTERNAL_STORAGE is only requested on API 29 and below. Above that, onGranted runs
         // straight away.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             if (!isWriteStorageGranted()) {
                 ActivityCompat.requestPermissions(
                     this,
@@ -110,7 +110,7 @@ class RequestPermissionActivity : Activity() {
     private fun bluetoothStatus() {
         // From API 33 the adapter is not toggled directly. A system dialog is started instead,
         // asking to enable or disable depending on the current state.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val bluetoothManager: BluetoothManager = getSystemService(BluetoothManager::class.java)
             val bluetoothAdapter: BluetoothAdapter? = bluetoothManager.adapter
             if (bluetoothAdapter == null) {

@@ -212,7 +212,7 @@ class MediaCaptureService : Service() {
                 setAudioSamplingRate(Setting.recordAudioSampleRate[Setting.recordAudioSampleRateSelected].toInt())
                 // The selection is an index: 0 gives 1 channel, 1 gives 2.
                 setAudioChannels(Setting.recordAudioChannelsSelected + 1)
-                setAudioSource(1)
+                setAudioSource(MediaRecorder.AudioSource.MIC)
             }
 
             // MediaRecorder requires sources before the output format, and the format before size,

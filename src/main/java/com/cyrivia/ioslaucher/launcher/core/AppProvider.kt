@@ -84,7 +84,7 @@ class AppProvider(private val application: Application) {
                 .getOrDefault(ApplicationInfo.CATEGORY_UNDEFINED)
         } else ApplicationInfo.CATEGORY_UNDEFINED
         // ApplicationInfo.CATEGORY_GAME..CATEGORY_PRODUCTIVITY (0..7) run in LibraryType's order.
-        if (category in 0..7) return LibraryType.entries[LibraryType.GAME.ordinal + category]
+        if (category in ApplicationInfo.CATEGORY_GAME..ApplicationInfo.CATEGORY_PRODUCTIVITY) return LibraryType.entries[LibraryType.GAME.ordinal + category]
         return listLibrary.firstOrNull { library ->
             library.libraryCategoryNameList.any { app.packageName.contains(it, true) }
         }?.libraryType ?: LibraryType.UNDEFINED

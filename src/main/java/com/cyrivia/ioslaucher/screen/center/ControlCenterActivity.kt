@@ -260,7 +260,7 @@ class ControlCenterActivity : BasePermission() {
     private fun registerResultLauncher() {
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == -1) {
+                if (result.resultCode == RESULT_OK) {
                     val data = result.data
                     val selectedImage: Uri? = data?.data
                     if (selectedImage != null) {

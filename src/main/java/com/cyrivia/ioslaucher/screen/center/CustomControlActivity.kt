@@ -69,7 +69,7 @@ class CustomControlActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        adapterInclude = CusCtrAdapter(this, 0, onClick = {
+        adapterInclude = CusCtrAdapter(this, CusCtrAdapter.TYPE_INCLUDE, onClick = {
             Setting.allAppControlCenter.add(0, it)
             adapterMore?.insertItemAtFirst(it)
             adapterInclude?.removeItem(it)
@@ -85,7 +85,7 @@ class CustomControlActivity : BaseActivity() {
         binding.rcvInclude.adapter = adapterInclude
         binding.rcvInclude.layoutManager = LinearLayoutManager(this)
 
-        adapterMore = CusCtrAdapter(this, 1, onClick = {
+        adapterMore = CusCtrAdapter(this, CusCtrAdapter.TYPE_MORE, onClick = {
             // the control center holds at most 12 items
             if ((adapterInclude?.itemCount ?: 0) < 12) {
                 adapterInclude?.insertItem(it)

@@ -93,8 +93,8 @@ class CustomAnalogClock(context: Context, attrs: AttributeSet?) : View(context, 
         mHeight = height
         mWidth = width
         padding = (mWidth * 0.1).toInt()
-        // Unit 2 is COMPLEX_UNIT_SP, so numeral size follows the user's font scale.
-        fontsize = TypedValue.applyDimension(2, 9f, resources.displayMetrics).toInt()
+        // In sp, so numeral size follows the user's font scale.
+        fontsize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9f, resources.displayMetrics).toInt()
         val min = min(mHeight, mWidth)
         radius = min / 2
         hantrucation = min / 20
