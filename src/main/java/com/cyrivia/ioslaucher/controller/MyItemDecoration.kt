@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ioslaucher.R
 import com.cyrivia.ioslaucher.Utils
 import com.cyrivia.ioslaucher.adapter.NotificationAdapter
-import com.cyrivia.ioslaucher.model.Notification
 import com.cyrivia.ioslaucher.screen.Setting
 import kotlin.math.abs
 
@@ -78,7 +77,7 @@ class MyItemDecoration(
             // isCanClear stays false, so a click never sends this key to the callback.
             var notificationKey = "key_null"
             try {
-                val notification = (parent.adapter as NotificationAdapter).itemList[layoutManager.getPosition(child)] as Notification
+                val notification = (parent.adapter as NotificationAdapter).itemList[layoutManager.getPosition(child)]
                 isCanClear = notification.isClearable
                 notificationKey = notification.key ?: notificationKey
             } catch (_: IndexOutOfBoundsException) {

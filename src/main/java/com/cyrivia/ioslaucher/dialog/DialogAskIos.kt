@@ -11,7 +11,7 @@ import com.cyrivia.ioslaucher.extension.createDialog
  */
 class DialogAskIos(val context: Context) {
     private val dialogBinding: LayoutDialogAskIosBinding =
-        context.createBaseDialogBinding(LayoutDialogAskIosBinding::inflate) as LayoutDialogAskIosBinding
+        context.createBaseDialogBinding(LayoutDialogAskIosBinding::inflate)
     private var mDialog: Dialog? = null
 
     init {

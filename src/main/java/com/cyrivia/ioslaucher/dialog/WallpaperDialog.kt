@@ -45,11 +45,11 @@ class WallpaperDialog(context: Context, callback: Callback) : Dialog(context) {
     }
 
     private fun initData() {
-        llWallpapers = findViewById<View>(R.id.llWallpapers) as LinearLayout?
-        llGallery = findViewById<View>(R.id.llGallery) as LinearLayout?
-        imvCheckWallpaper = findViewById<View>(R.id.imvCheckWallpaper) as ImageView?
-        imvCheckWGallery = findViewById<View>(R.id.imvCheckWGallery) as ImageView?
-        tvCancel = findViewById<View>(R.id.tvCancel) as TextView?
+        llWallpapers = findViewById(R.id.llWallpapers)
+        llGallery = findViewById(R.id.llGallery)
+        imvCheckWallpaper = findViewById(R.id.imvCheckWallpaper)
+        imvCheckWGallery = findViewById(R.id.imvCheckWGallery)
+        tvCancel = findViewById(R.id.tvCancel)
 
         tvCancel?.setOnClickListener() {
             dismiss()

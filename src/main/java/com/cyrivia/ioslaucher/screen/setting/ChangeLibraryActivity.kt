@@ -39,7 +39,7 @@ class ChangeLibraryActivity :
 
         // This one list backs both the row adapter and the picker, so the picker's selectable
         // types match what rows display.
-        mListLibrary = LauncherApplication.getApplication(this).appProvider.listLibrary as List<Library>
+        mListLibrary = LauncherApplication.getApplication(this).appProvider.listLibrary
 
         // Built here so the row click lambda can use selectLibraryAdapter. That lambda runs only
         // on a click, after onCreate.

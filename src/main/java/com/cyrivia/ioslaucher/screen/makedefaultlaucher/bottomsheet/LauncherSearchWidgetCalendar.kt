@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -71,7 +70,7 @@ class LauncherSearchWidgetCalendar : BottomSheetDialogFragment() {
         val adapter = LauncherCalendarWidgetAdapter(lifecycleScope, requireContext(), mType)
         // The view model is scoped to the activity, so the layout and image chosen here reach
         // whoever observes the same SharedViewModel there.
-        vModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner, SharedViewModelFactory(requireContext()))[SharedViewModel::class.java]
+        vModel = ViewModelProvider(requireActivity(), SharedViewModelFactory(requireContext()))[SharedViewModel::class.java]
         // Lấy các view cho đúng widget/type
 
         val imgBri = binding.imgBri

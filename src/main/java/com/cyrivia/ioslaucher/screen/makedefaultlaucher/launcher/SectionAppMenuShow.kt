@@ -5,7 +5,6 @@ import android.net.Uri
 import android.provider.Settings
 import android.util.Log
 import android.view.View
-import android.widget.GridLayout
 import androidx.lifecycle.lifecycleScope
 import com.cyrivia.ads.extensions.shareApp
 import com.cyrivia.ioslaucher.R
@@ -124,7 +123,7 @@ internal class SectionAppMenuShow(
                 launcherItem.isHidden = true
                 // Requires pages to be non-null; containerView is removed from the current page's
                 // grid.
-                val gridApp = activity.pages!![activity.currentAppsPageNumber] as GridLayout
+                val gridApp = activity.pages!![activity.currentAppsPageNumber]
                 gridApp.removeView(containerView)
                 activity.pages!![activity.currentAppsPageNumber] = gridApp
                 DatabaseManager.getManager(activity).updateLauncherItem(launcherItem)

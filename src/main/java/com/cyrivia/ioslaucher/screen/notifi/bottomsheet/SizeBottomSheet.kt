@@ -151,7 +151,7 @@ class SizeBottomSheet : BottomSheetDialogFragment() {
         // Dragging can neither move nor collapse the sheet.
         behavior.isDraggable = false
 
-        (dialog as BottomSheetDialog?)?.setOnShowListener { dialog ->
+        dialog.setOnShowListener { dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 ?: return@setOnShowListener
