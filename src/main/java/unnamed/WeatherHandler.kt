@@ -425,8 +425,8 @@ class WeatherHandler(private val mContext: Context) {
      * string.
      */
     private fun getDayOfWeek(time: String): String {
-        val date = "yyyy-MM-dd" // Định dạng thời gian bao gồm cả ngày
-        val dateFormat = SimpleDateFormat(date, Locale.getDefault()) // Định dạng ngày
+        // Định dạng thời gian bao gồm cả ngày
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) // Định dạng ngày
 
         return try {
             val parsedDate = dateFormat.parse(time) // Phân tích chuỗi ngày thành đối tượng Date

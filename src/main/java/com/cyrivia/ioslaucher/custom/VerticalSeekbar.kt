@@ -151,8 +151,7 @@ class VerticalSeekbar(context: Context, attrs: AttributeSet?) : View(context, at
                     timer.cancel()
                     progressChangeListener?.onStopTrackingTouch()
                     // Keep isMoved set briefly so setProgress ignores updates right after a drag
-                    val coroutine = CoroutineScope(Dispatchers.IO)
-                    coroutine.launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         delay(200)
                         isMoved = false
                     }

@@ -32,8 +32,7 @@ import com.willy.ratingbar.BaseRatingBar
 fun <B : ViewBinding> Context.createBaseDialogBinding(
     bindingFactory: (LayoutInflater) -> B
 ): B {
-    val layoutInflater = LayoutInflater.from(this)
-    return bindingFactory(layoutInflater)
+    return bindingFactory(LayoutInflater.from(this))
 }
 
 /**

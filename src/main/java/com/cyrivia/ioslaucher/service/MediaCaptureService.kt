@@ -67,8 +67,7 @@ class MediaCaptureService : Service() {
     private val ORIENTATIONS = SparseIntArray()
 
     private fun updateStatus(context: Context, action: String) {
-        val intent = Intent(action)
-        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(action))
     }
 
     override fun onCreate() {
@@ -263,8 +262,7 @@ class MediaCaptureService : Service() {
 
     private fun refreshGallery(f: File) {
         val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-        val contentUri = Uri.fromFile(f)
-        mediaScanIntent.setData(contentUri)
+        mediaScanIntent.setData(Uri.fromFile(f))
         sendBroadcast(mediaScanIntent)
         Toast.makeText(this, getString(R.string.txt_saved_in_gallery), LENGTH_SHORT).show()
     }

@@ -271,13 +271,12 @@ class ServiceNotification : NotificationListenerService() {
     private fun onNotificationSettingsChanged() {
         // The setting name is the URI's last path segment. A missing value defaults to 1, so dots
         // are disabled only when the value differs from 1.
-        val areDotsDisabled =
+        mAreDotsDisabled =
             Settings.Secure.getInt(
                 contentResolver,
                 LauncherApplication.NOTIFICATION_BADGING_URI.lastPathSegment,
                 1,
             ) != 1
-        mAreDotsDisabled = areDotsDisabled
 
         // Dots gate only the badges: the listener stays bound for the notification center.
         if (sIsConnected) updateNotifications()

@@ -106,8 +106,7 @@ object SettingActionManager {
                 close()
             }
             ID_SCREENSHOT -> {
-                val value = RequestPermissionActivity.ACTION_CAPTURE_SCREENSHOT
-                startPermissionActivity(context, listOf(DataPermission(RequestPermissionActivity.ACTION, value)))
+                startPermissionActivity(context, listOf(DataPermission(RequestPermissionActivity.ACTION, RequestPermissionActivity.ACTION_CAPTURE_SCREENSHOT)))
                 close()
             }
             else -> item.packageName?.let { context.packageManager.getLaunchIntentForPackage(it) }?.let {

@@ -209,9 +209,7 @@ class LauncherCalendarWidgetAdapter(
     fun setImageForPosition( imageUri: Uri?) {
         if (mType == "photos") {
             if (imageUri != null) {
-                val totalCount = count
-
-                for (position in 0 until totalCount) {
+                for (position in 0 until count) {
                     imageUriMap[position] = imageUri
                     val view = viewMap[position]
                     val  imgLibry: ImageView? = view?.findViewById<ImageView>(R.id.img_libry)

@@ -71,8 +71,7 @@ class SearchAllAppAdapter(
 
         // The diff must be computed against the old list before apps is replaced. apps must be
         // updated before dispatching so that rebinds read the new data.
-        val diffUtil = ItemDiffCallBack(apps, listFinal)
-        val diffResult = DiffUtil.calculateDiff(diffUtil)
+        val diffResult = DiffUtil.calculateDiff(ItemDiffCallBack(apps, listFinal))
         apps = listFinal
         diffResult.dispatchUpdatesTo(this)
     }

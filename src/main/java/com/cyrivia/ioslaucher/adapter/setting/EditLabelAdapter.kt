@@ -30,8 +30,7 @@ class EditLabelAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val app = apps[position]
         // Only one holder type is ever created, so this cast always succeeds.
-        val viewHolder = (holder as AppLauncherViewHolder)
-        viewHolder.onBind(app)
+        (holder as AppLauncherViewHolder).onBind(app)
     }
 
     override fun getItemCount(): Int {

@@ -508,8 +508,7 @@ class ControlCenterActivity : BasePermission() {
                 })
             bottomSheet.show(fragmentManager, "NightShiftBottomSheet")
         } else {
-            val f = bottomSheet as NightShiftBottomSheet
-            f.show(fragmentManager, "NightShiftBottomSheet")
+            (bottomSheet as NightShiftBottomSheet).show(fragmentManager, "NightShiftBottomSheet")
         }
     }
 

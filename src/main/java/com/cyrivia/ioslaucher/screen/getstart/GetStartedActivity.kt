@@ -52,13 +52,13 @@ class GetStartedActivity : BaseActivity() {
     private fun initData() {
         _mySharePref = MySharePreference(this)
 
-        val _item1 = "file:///android_asset/guild/htuhome.webp"
-        val _item2 = "file:///android_asset/guild/htulock.webp"
-        val _item3 = "file:///android_asset/guild/htunotification.webp"
-        val _item4 = "file:///android_asset/guild/htucontrol.webp"
-        val _item5 = "file:///android_asset/guild/htudefault.webp"
-
-        _listGuild = listOf(_item1, _item2, _item3, _item4, _item5)
+        _listGuild = listOf(
+            "file:///android_asset/guild/htuhome.webp",
+            "file:///android_asset/guild/htulock.webp",
+            "file:///android_asset/guild/htunotification.webp",
+            "file:///android_asset/guild/htucontrol.webp",
+            "file:///android_asset/guild/htudefault.webp"
+        )
 
         _listTitle1 =
             listOf(getString(R.string.txt_welcome_to), getString(R.string.app_name))

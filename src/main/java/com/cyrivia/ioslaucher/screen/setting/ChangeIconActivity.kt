@@ -161,8 +161,7 @@ class ChangeIconActivity :
         val arr = resources.obtainTypedArray(R.array.iconApp)
         val resIDs = IntArray(arr.length())
         for (i in 0 until resIDs.size) {
-            val typeResList = arr.getResourceId(i, 0)
-            resIDs[i] = typeResList
+            resIDs[i] = arr.getResourceId(i, 0)
         }
         arr.recycle()
 

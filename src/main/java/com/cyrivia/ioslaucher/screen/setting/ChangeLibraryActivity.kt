@@ -91,8 +91,7 @@ class ChangeLibraryActivity :
     }
 
     private fun setUI() {
-        val title = """${getString(R.string.txt_app_library)}"""
-        _binding.toolbar.txtTitleLayout.text = title
+        _binding.toolbar.txtTitleLayout.text = getString(R.string.txt_app_library)
     }
 
     private fun initDialogSelectIcon() {

@@ -19,7 +19,6 @@ class WallpaperSuccessActivity : BaseActivity() {
         binding = ActivityWallpaperSuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val intent = intent
         // Both pages show this one wallpaper and differ only in the overlay drawable name. A
         // missing extra gives null, which toString() turns into the text "null".
         val uriWallpaper = intent.getStringExtra("UriWallpaper")

@@ -146,8 +146,7 @@ class WallpapersActivity : BasePermission() {
         val tmpList = mWallpaperDao?.getAllWallpaper()
         if (tmpList != null) {
             for (item in tmpList) {
-                val mUri = Uri.parse(item.uri)
-                mWallpapersList.add(0,mUri)
+                mWallpapersList.add(0,Uri.parse(item.uri))
             }
         }
         mWallpaperAdapter.setData(mWallpapersList)
