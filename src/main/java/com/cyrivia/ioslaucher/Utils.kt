@@ -281,12 +281,12 @@ object Utils {
      * Only the alpha channel is replaced; the red, green and blue values of the input color are
      * kept unchanged.
      */
-    fun adjustBrightness(color: Int, mAlpha: Int = 255): Int {
+    fun withAlpha(color: Int, alpha: Int = 255): Int {
         val r = Color.red(color)
         val g = Color.green(color)
         val b = Color.blue(color)
 
-        return Color.argb(mAlpha, r, g, b)
+        return Color.argb(alpha, r, g, b)
     }
 
     suspend fun getCalendarEvent(context: Context): Pair<List<CalendarEvent>, List<CalendarEvent>> =
@@ -372,8 +372,8 @@ object Utils {
                         if (canAddToday || canAddTomorrow) {
                             val event = CalendarEvent(
                                 isBirthDay = title.contains("birthday"),
-                                title1 = title,
-                                title2 = description,
+                                title = title,
+                                description = description,
                                 startTime = startTime,
                                 endTime = endTime,
                                 color = color.toInt()

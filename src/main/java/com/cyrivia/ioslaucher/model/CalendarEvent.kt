@@ -1,12 +1,12 @@
 package com.cyrivia.ioslaucher.model
 
 /**
- * Both titles are nullable, so display code must handle a missing title.
+ * Title and description are nullable, so display code must handle a missing one.
  */
 data class CalendarEvent(
     val isBirthDay: Boolean,
-    val title1: String?,
-    val title2: String?,
+    val title: String?,
+    val description: String?,
     val startTime: Long,
     val endTime: Long,
     val color: Int

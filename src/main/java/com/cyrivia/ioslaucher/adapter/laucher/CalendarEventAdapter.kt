@@ -89,22 +89,22 @@ class CalendarEventAdapter(private val context: Context) : RecyclerView.Adapter<
         fun onBind(c: CalendarEvent) {
             // A null or empty first title shows the "my event" string resource instead.
             bd.tvTitle1.text =
-                if (c.title1.isNullOrEmpty()) context.getString(R.string.txt_my_event) else c.title1
-            bd.tvTitle2.text = c.title2 ?: ""
+                if (c.title.isNullOrEmpty()) context.getString(R.string.txt_my_event) else c.title
+            bd.tvTitle2.text = c.description ?: ""
             // Date takes these values as milliseconds since the epoch.
             bd.tvStartTime.text = timeFormat.format(Date(c.startTime))
             bd.tvEndTime.text = timeFormat.format(Date(c.endTime))
 
             // All colors come from the event color at different levels: 50 for the background, 255
             // for the line and title, 225 for the second title and 200 for the times.
-            bd.viewBg.background.setTint(Utils.adjustBrightness(c.color, 50))
-            bd.viewLine.background.setTint(Utils.adjustBrightness(c.color, 255))
+            bd.viewBg.background.setTint(Utils.withAlpha(c.color, 50))
+            bd.viewLine.background.setTint(Utils.withAlpha(c.color, 255))
 
 
-            bd.tvTitle1.setTextColor(Utils.adjustBrightness(c.color, 255))
-            bd.tvTitle2.setTextColor(Utils.adjustBrightness(c.color, 225))
-            bd.tvStartTime.setTextColor(Utils.adjustBrightness(c.color, 200))
-            bd.tvEndTime.setTextColor(Utils.adjustBrightness(c.color, 200))
+            bd.tvTitle1.setTextColor(Utils.withAlpha(c.color, 255))
+            bd.tvTitle2.setTextColor(Utils.withAlpha(c.color, 225))
+            bd.tvStartTime.setTextColor(Utils.withAlpha(c.color, 200))
+            bd.tvEndTime.setTextColor(Utils.withAlpha(c.color, 200))
 
             Log.d("4444412321312", "onBind: ${c}")
 
@@ -115,7 +115,7 @@ class CalendarEventAdapter(private val context: Context) : RecyclerView.Adapter<
     inner class CalendarEventBirthdayViewHolder(private val bd: LayoutCalendarEventBirthdayItemBinding) :
         RecyclerView.ViewHolder(bd.root) {
         fun onBind(c: CalendarEvent) {
-            bd.tvTitle1.text = c.title1 ?: ""
+            bd.tvTitle1.text = c.title ?: ""
         }
     }
 

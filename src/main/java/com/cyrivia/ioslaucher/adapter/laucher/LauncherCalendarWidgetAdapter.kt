@@ -84,11 +84,11 @@ class LauncherCalendarWidgetAdapter(
         if (mType == "calendar") getCalendarEvents(mContext, view, position)
 
         if (mType == "battery") {
-            val timedata=battery(mContext).toString()+" %"
+            val batteryPercentText=battery(mContext).toString()+" %"
             val battertText: TextView = view.findViewById(R.id.battery_calendar)
-            val CircularProgressIndicator: CircularProgressIndicator =view.findViewById(R.id.CircularProgressIndicator)
-            battertText.text=timedata
-           CircularProgressIndicator.setProgressCompat(battery(mContext),true)
+            val batteryProgress: CircularProgressIndicator =view.findViewById(R.id.CircularProgressIndicator)
+            battertText.text=batteryPercentText
+           batteryProgress.setProgressCompat(battery(mContext),true)
         }
 
         if (mType == "weather") {
@@ -122,17 +122,17 @@ class LauncherCalendarWidgetAdapter(
             // Position 0 shows a single clock at offset 0. Positions 1 and 2 each show four clocks
             // with fixed offsets.
             if (position == 0) {
-                val autocompleteTextView: CustomAnalogClock = view.findViewById(R.id.analog0)
-                autocompleteTextView.setTimeZoneOffset(0)
+                val clock0: CustomAnalogClock = view.findViewById(R.id.analog0)
+                clock0.setTimeZoneOffset(0)
             } else if (position == 1 || position==2){
-                val autocompleteTextView1: CustomAnalogClock = view.findViewById(R.id.analog0)
-                val autocompleteTextView2: CustomAnalogClock = view.findViewById(R.id.analog1)
-                val autocompleteTextView3: CustomAnalogClock = view.findViewById(R.id.analog2)
-                val autocompleteTextView4: CustomAnalogClock = view.findViewById(R.id.analog3)
-                autocompleteTextView1.setTimeZoneOffset(0);
-                autocompleteTextView2.setTimeZoneOffset (-11);
-                autocompleteTextView3.setTimeZoneOffset(-6);
-                autocompleteTextView4.setTimeZoneOffset(-5);
+                val clock0: CustomAnalogClock = view.findViewById(R.id.analog0)
+                val clock1: CustomAnalogClock = view.findViewById(R.id.analog1)
+                val clock2: CustomAnalogClock = view.findViewById(R.id.analog2)
+                val clock3: CustomAnalogClock = view.findViewById(R.id.analog3)
+                clock0.setTimeZoneOffset(0);
+                clock1.setTimeZoneOffset (-11);
+                clock2.setTimeZoneOffset(-6);
+                clock3.setTimeZoneOffset(-5);
 
             }
         }
@@ -266,14 +266,14 @@ class LauncherCalendarWidgetAdapter(
 
                 events.forEachIndexed { index, event ->
                     val eventBinding = LayoutCalendarEventMediumItemBinding.inflate(LayoutInflater.from(context))
-                    eventBinding.tvTitle.text = if (event.title1.isNullOrEmpty()) context.getString(R.string.txt_my_event) else event.title1
+                    eventBinding.tvTitle.text = if (event.title.isNullOrEmpty()) context.getString(R.string.txt_my_event) else event.title
                     eventBinding.btTime.text = "${timeFormat.format(event.startTime)}-${timeFormat.format(event.endTime)}"
 
                     // Đổi màu sự kiện
-                    eventBinding.viewBg.background.setTint(Utils.adjustBrightness(event.color, 50))
-                    eventBinding.viewLine.background.setTint(Utils.adjustBrightness(event.color, 255))
-                    eventBinding.tvTitle.setTextColor(Utils.adjustBrightness(event.color, 255))
-                    eventBinding.btTime.setTextColor(Utils.adjustBrightness(event.color, 200))
+                    eventBinding.viewBg.background.setTint(Utils.withAlpha(event.color, 50))
+                    eventBinding.viewLine.background.setTint(Utils.withAlpha(event.color, 255))
+                    eventBinding.tvTitle.setTextColor(Utils.withAlpha(event.color, 255))
+                    eventBinding.btTime.setTextColor(Utils.withAlpha(event.color, 200))
 
                     // Even-indexed events go to column 1, which holds at most 3 rows, and
                     // odd-indexed events go to column 2, which holds at most 4. With 10 events,

@@ -38,14 +38,14 @@ import unnamed.WeatherHandler
 @Suppress("NAME_SHADOWING")
 object LayoutHandler {
 
-    private var Unit: String = "celsius"
+    private var units: String = "celsius"
     /**
      * Shared by every clock widget, because this is a singleton.
      */
     var mListTime: List<TimeClock>? = null
 
     fun setUnitsValue(unitsValue: String) {
-        Unit = unitsValue
+        units = unitsValue
     }
 
     /**
@@ -345,7 +345,7 @@ object LayoutHandler {
                     )
                     // An untitled event falls back to the "my event" string.
                     view.tvTitle.text =
-                        if (event.title1.isNullOrEmpty()) context.getString(R.string.txt_my_event) else event.title1
+                        if (event.title.isNullOrEmpty()) context.getString(R.string.txt_my_event) else event.title
                     view.btTime.text =
                         "${sdf.format(event.startTime)}-${
                             sdf.format(
@@ -354,10 +354,10 @@ object LayoutHandler {
                         }"
                     // Every part is tinted from the same event colour, with a different second
                     // argument for the background, line, title and time.
-                    view.viewBg.background.setTint(Utils.adjustBrightness(event.color, 50))
-                    view.viewLine.background.setTint(Utils.adjustBrightness(event.color, 255))
-                    view.tvTitle.setTextColor(Utils.adjustBrightness(event.color, 255))
-                    view.btTime.setTextColor(Utils.adjustBrightness(event.color, 200))
+                    view.viewBg.background.setTint(Utils.withAlpha(event.color, 50))
+                    view.viewLine.background.setTint(Utils.withAlpha(event.color, 255))
+                    view.tvTitle.setTextColor(Utils.withAlpha(event.color, 255))
+                    view.btTime.setTextColor(Utils.withAlpha(event.color, 200))
 
                     // Events alternate columns: indices 0, 2 and 4 go to llCol1, and 1, 3 and 5 go
                     // to llCol2.
