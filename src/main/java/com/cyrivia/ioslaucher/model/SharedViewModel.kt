@@ -69,7 +69,7 @@ class SharedViewModel(context: Context) : ViewModel() {
         loadFromDataStore()
     }
 
-    fun setSelectedLayout(layout1: String, layout2: String) {
+    fun setSelectedLayout(layoutName: String, widgetType: String) {
         // Before the first load has landed, the stored state is read now, so the save keeps it.
         if (selectedLayout.value == null) runBlocking { applyStored(dataStore.data.first()) }
         val currentLayouts = selectedLayout.value?.toMutableList() ?: mutableListOf()
@@ -79,7 +79,7 @@ class SharedViewModel(context: Context) : ViewModel() {
         }
         // The post-increment stores the current counter and advances it, so ids rise within a
         // session.
-        currentLayouts.add(Triple(layoutIdCounter++, layout1, layout2))
+        currentLayouts.add(Triple(layoutIdCounter++, layoutName, widgetType))
         selectedLayout.value = currentLayouts
         saveAllDataToDataStore()
     }

@@ -20,7 +20,7 @@ class LauncherCustomAvataAdapter(
     private val mContext: Context,
     private val imagList: List<Uri>,
     private val mPosition: Int,
-    private val mdview: SharedViewModel
+    private val viewModel: SharedViewModel
 ) : RecyclerView.Adapter<LauncherCustomAvataAdapter.WappViewHolder>() {
 
     inner class WappViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -48,7 +48,7 @@ class LauncherCustomAvataAdapter(
         // row; position is used only for logging.
         holder.imgAvata.setOnClickListener {
             Log.d("TAG", "Font clicked: Position $position")
-            mdview.setImageUri(uri.toString(),mPosition)
+            viewModel.setImageUri(uri.toString(),mPosition)
         }
     }
 }

@@ -17,7 +17,7 @@ class LauncherCustomColorAdapter(
     private val mContext: Context,
     private var colorList: List<ColorGradient>,
     private val mPosition: Int,
-    private val mdview: SharedViewModel,
+    private val viewModel: SharedViewModel,
     private val nametab: String
 ) : RecyclerView.Adapter<LauncherCustomColorAdapter.WappViewHolder>() {
     inner class WappViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -38,9 +38,9 @@ class LauncherCustomColorAdapter(
                 // "Text" and "Today" share one setter and receive only startColor. Only
                 // "Background" sends both colours. Any other tab name makes the tap do nothing.
                 when (nametab) {
-                    "Text", "Today" -> mdview.setColorTodayText(startColor, mPosition)
-                    "Other" -> mdview.setColorOtherText(startColor, mPosition)
-                    "Background" -> mdview.addColor(startColor, endColor, mPosition)
+                    "Text", "Today" -> viewModel.setColorTodayText(startColor, mPosition)
+                    "Other" -> viewModel.setColorOtherText(startColor, mPosition)
+                    "Background" -> viewModel.addColor(startColor, endColor, mPosition)
                 }
             }
         }

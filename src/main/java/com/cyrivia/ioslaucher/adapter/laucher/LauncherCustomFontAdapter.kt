@@ -17,7 +17,7 @@ class LauncherCustomFontAdapter(
     private val mContext: Context,
     private val fontList: List<FontInfo>,
     private val mPosition: Int,
-     private val mdview: SharedViewModel,
+     private val viewModel: SharedViewModel,
     private val name: String
 ): RecyclerView.Adapter<LauncherCustomFontAdapter.WappViewHolder>() {
     inner class WappViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -44,9 +44,9 @@ class LauncherCustomFontAdapter(
             Log.d("TAG", "Font clicked: Position $position")
             // Cập nhật ViewModel
             if(name =="Font"){
-                mdview.setFontText(fontInfo.assetPath,mPosition)
+                viewModel.setFontText(fontInfo.assetPath,mPosition)
             }else{
-                mdview.setFontText2(fontInfo.assetPath,mPosition)
+                viewModel.setFontText2(fontInfo.assetPath,mPosition)
             }
 
         }

@@ -90,11 +90,11 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
         val closeView: ImageView = view.findViewById(R.id.close_bottomsheet)
         val changeButton: LinearLayout = view.findViewById(R.id.btn_change_widget)
 
-        var stacl=""
-        var endcl=""
+        var selectedStartColor=""
+        var selectedEndColor=""
         // Stays -1 until a color entry matching this sheet's position arrives. The change button
         // then sends -1 with empty colors.
-        var posstion=-1
+        var selectedPosition=-1
 
         vModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
@@ -104,11 +104,11 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
                     // Only the entry whose position equals this sheet's position is applied. If
                     // several match, the last one wins. Its colors are kept for the change button.
                     if (posc == pos) {
-                        stacl=startColor
+                        selectedStartColor=startColor
                         // endColor is nullable here, and a matching entry with a null end color
                         // throws at this line.
-                        endcl=endColor!!
-                        posstion = posc
+                        selectedEndColor=endColor!!
+                        selectedPosition = posc
 
                             // parseColor accepts forms such as "#RRGGBB" or known color names.
                             // Anything else throws, and nothing in this observer catches it.
@@ -246,7 +246,7 @@ class LaucherSearchBottomSheetCustomCalendar : BottomSheetDialogFragment() {
         // throws.
         mLayout= customview?.findViewById<RelativeLayout>(R.id.calender_medium)!!
         changeButton.setOnClickListener{
-            vModel.addColorClick(stacl,endcl,posstion)
+            vModel.addColorClick(selectedStartColor,selectedEndColor,selectedPosition)
 
             dismiss()
         }

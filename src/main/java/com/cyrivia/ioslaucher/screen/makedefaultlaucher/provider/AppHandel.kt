@@ -60,7 +60,7 @@ class AppHandel(
     /**
      * The unit string written to the weather settings when the weather dialog closes.
      */
-    var until = "celsius"
+    var units = "celsius"
     fun handleLayoutClick(layout: String, childLayout: View, mLayout: RelativeLayout, type: String) {
         // Branches are tested in order and the first match wins, so a layout name containing both
         // "calendar" and "battery" takes the calendar branch. Matching ignores case.
@@ -181,11 +181,11 @@ class AppHandel(
                 val unitF = dialog.findViewById<TextView>(R.id.Fahrenheit)
                 val unitC = dialog.findViewById<TextView>(R.id.Celsius)
 
-                val wh = WeatherHandler(context)
+                val weatherHandler = WeatherHandler(context)
 
                 val sharedPreferences = context.getSharedPreferences("WeatherPrefs", Context.MODE_PRIVATE)
                 val unitsValue = sharedPreferences.getString("units_key", "celsius")
-                until = unitsValue ?: "celsius"
+                units = unitsValue ?: "celsius"
                 // A missing preference counts as "celsius". Any other stored string shows the
                 // Fahrenheit label and hides the Celsius one.
                 if ((unitsValue ?: "celsius") != "celsius") {
@@ -195,20 +195,20 @@ class AppHandel(
                 unitF.setOnClickListener {
                     unitC.visibility = View.VISIBLE
                     unitF.visibility = View.GONE
-                    until = "celsius"
+                    units = "celsius"
                 }
 
                 unitC.setOnClickListener {
                     unitC.visibility = View.GONE
                     unitF.visibility = View.VISIBLE
-                    until = "fahrenheit"
+                    units = "fahrenheit"
                 }
                 dialog.setOnDismissListener {
                     mLayout.visibility = View.VISIBLE
-                    // Saves whichever unit the last tap put in until. Tapping Fahrenheit stores
+                    // Saves whichever unit the last tap put in units. Tapping Fahrenheit stores
                     // "celsius" and tapping Celsius stores "fahrenheit". With no tap, the stored
                     // unit is kept.
-                    wh.setUnitsValue(lifecycleCoroutineScope, until)
+                    weatherHandler.setUnitsValue(lifecycleCoroutineScope, units)
                     // The context must be an AppCompatActivity, or this cast throws when the
                     // dialog is dismissed.
                     LayoutHandler.handleLayoutType(context, childLayout, type, layout, vModel, context as AppCompatActivity)
@@ -273,13 +273,13 @@ class AppHandel(
                 val rclContract = dialog.findViewById<RecyclerView>(R.id.rcl_contract)
 
                 val adapter = LaucherAnalogClockDialogAdapter(vModel, context)
-                val s = listOf<TimeClock>(
+                val defaultCities = listOf<TimeClock>(
                     TimeClock("Ha Noi", 0),
                     TimeClock("Paris", -5),
                     TimeClock("New York", -11),
                     TimeClock("LonDon", -6),
                 )
-                adapter.addData(vModel.selectedClockCity.value?.takeIf { it.isNotEmpty() } ?: s)
+                adapter.addData(vModel.selectedClockCity.value?.takeIf { it.isNotEmpty() } ?: defaultCities)
                 rclContract.layoutManager = LinearLayoutManager(context)
                 rclContract.adapter = adapter
 
