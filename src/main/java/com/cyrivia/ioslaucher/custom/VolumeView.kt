@@ -63,30 +63,30 @@ class VolumeView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
 
         // Three sound-wave arcs, each smaller and shifted further left
         var sizeX = mSize
-        val red = centerX - (mSize/2) + mMove
-        val size1x = red + sizeX
+        val arcLeft = centerX - (mSize/2) + mMove
+        val arcRight = arcLeft + sizeX
         var sizeY = mSize
-        var size1Y = centerY + sizeY
+        var arcBottom = centerY + sizeY
         // About 14.67 px; each smaller arc moves one more step left.
         val spaceStep = mSpace - 2f
 
-        rect.set(red - spaceStep, centerY - sizeX + mMoveAbs, size1x - spaceStep, size1Y - mMoveAbs)
+        rect.set(arcLeft - spaceStep, centerY - sizeX + mMoveAbs, arcRight - spaceStep, arcBottom - mMoveAbs)
         canvas.drawArc(rect, -startAngle, startAngle * 2, false, paint)
 
         // The second arc is 0.8 of the size with 0.8 of the sweep; the third is 0.48 of the size
         // with 0.64 of the sweep.
         sizeX *= 0.8F
         sizeY *= 0.8F
-        size1Y = centerY + sizeY
+        arcBottom = centerY + sizeY
 
-        rect.set(red - spaceStep*2, centerY - sizeX + mMoveAbs, size1x - spaceStep*2, size1Y - mMoveAbs)
+        rect.set(arcLeft - spaceStep*2, centerY - sizeX + mMoveAbs, arcRight - spaceStep*2, arcBottom - mMoveAbs)
         canvas.drawArc(rect, -startAngle*0.8f, startAngle*0.8f * 2, false, paint)
 
         sizeX *= 0.6f
         sizeY *= 0.6f
-        size1Y = centerY + sizeY
+        arcBottom = centerY + sizeY
 
-        rect.set(red - spaceStep*3, centerY - sizeX + mMoveAbs, size1x - spaceStep*3, size1Y - mMoveAbs)
+        rect.set(arcLeft - spaceStep*3, centerY - sizeX + mMoveAbs, arcRight - spaceStep*3, arcBottom - mMoveAbs)
         canvas.drawArc(rect, -startAngle*0.64F, startAngle*0.64f * 2, false, paint)
         paint.style = Paint.Style.FILL
 
@@ -138,8 +138,8 @@ class VolumeView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         // The fade animation plays once on reaching the maximum and re-arms only after the level
         // drops below it.
         if (level == maxVol && !isShowedAnimation) {
-            val recyclerViewAnim = AnimationUtils.loadAnimation(context, R.anim.fade_in_out_icon)
-            startAnimation(recyclerViewAnim)
+            val fadeInOut = AnimationUtils.loadAnimation(context, R.anim.fade_in_out_icon)
+            startAnimation(fadeInOut)
             isShowedAnimation = true
         }
         if (level < maxVol && isShowedAnimation) {

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref
 
 class RecordCountdownTimer(
     private val tvCountRecord: TextView?,
-    private val maxTime: Ref.IntRef,
+    private val remainingMillis: Ref.IntRef,
     private val imvMiniActionSetting: ImageView?
 ) : CountDownTimer(3000, 1000) {
     override fun onTick(millis: Long) {
-        tvCountRecord?.text = (maxTime.element / 1000).toString()
-        maxTime.element -= 1000
+        tvCountRecord?.text = (remainingMillis.element / 1000).toString()
+        remainingMillis.element -= 1000
     }
 
     /**

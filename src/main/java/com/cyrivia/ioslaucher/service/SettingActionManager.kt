@@ -134,9 +134,9 @@ object SettingActionManager {
                 "ACTION_START" -> {
                     isRecording = true
                     tvCountRecord?.visibility = View.VISIBLE
-                    val maxTime = Ref.IntRef()
-                    maxTime.element = 3000
-                    RecordCountdownTimer(tvCountRecord, maxTime, imvMiniActionSetting).start()
+                    val remainingMillis = Ref.IntRef()
+                    remainingMillis.element = 3000
+                    RecordCountdownTimer(tvCountRecord, remainingMillis, imvMiniActionSetting).start()
                 }
                 "ACTION_STOP" -> {
                     isRecording = false

@@ -24,8 +24,8 @@ class AppLauncherViewModel(private val application: Application) : AndroidViewMo
         // Package manager queries and icon loading run on IO; the LiveData value is set back on
         // Main, because setValue must be called on the main thread.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val tl = getListApp(application)
-            withContext(context = Dispatchers.Main) { mAppLauncher.value = tl }
+            val apps = getListApp(application)
+            withContext(context = Dispatchers.Main) { mAppLauncher.value = apps }
         }
     }
 
@@ -52,10 +52,10 @@ class AppLauncherViewModel(private val application: Application) : AndroidViewMo
             val availableActivities = application.packageManager.queryIntentActivities(i, 0)
             val pm = application.packageManager
             for (ri in availableActivities) {
-                val u = ri.activityInfo.packageName
+                val activityPackage = ri.activityInfo.packageName
                 // Leaves this launcher itself out of its own app list.
-                if (u != application.packageName) {
-                    val index = packageName.indexOf(u)
+                if (activityPackage != application.packageName) {
+                    val index = packageName.indexOf(activityPackage)
                     val label = ri.loadLabel(pm).toString()
                     // Apps listed in R.array.packageName use the bundled icon instead of their own
                     val drawable = if (index >= 0) {
@@ -68,7 +68,7 @@ class AppLauncherViewModel(private val application: Application) : AndroidViewMo
                         App(
                             label,
                             drawable!!,
-                            u
+                            activityPackage
                         )
                     )
                 }

@@ -126,12 +126,12 @@ class CustomControlActivity : BaseActivity() {
 
 
         CoroutineScope(Dispatchers.Main).launch {
-            val list1 = withContext(Dispatchers.IO) {
+            val includedControls = withContext(Dispatchers.IO) {
                 Setting.getAllAppApplyToControlCenter(this@CustomControlActivity)
             }
-            adapterInclude?.insertListItem(list1)
+            adapterInclude?.insertListItem(includedControls)
 
-            val list2 = withContext(Dispatchers.IO) {
+            val moreControls = withContext(Dispatchers.IO) {
                 val list = ArrayList<DefaultsSettingControl>()
                 // Copy into a new list so the adapter does not hold the same list that the
                 // handlers above mutate.
@@ -142,7 +142,7 @@ class CustomControlActivity : BaseActivity() {
                 })
                 list
             }
-            adapterMore?.insertListItem(list2)
+            adapterMore?.insertListItem(moreControls)
         }
 
         binding.rcvInclude.viewTreeObserver.addOnGlobalLayoutListener(object :

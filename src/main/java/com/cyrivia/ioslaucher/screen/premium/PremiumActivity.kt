@@ -47,20 +47,20 @@ class PremiumActivity :
                 // Runs once, after the first layout, so btnFreeTrial.width is measured rather than
                 // 0.
                 _binding.ivScan.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val transaction = TranslateAnimation(
+                val scanAnimation = TranslateAnimation(
                     0f,
                     _binding.btnFreeTrial.width.toFloat(),
                     0f,
                     0f
                 )
-                transaction.duration = 1200
-                transaction.repeatMode = Animation.RESTART
+                scanAnimation.duration = 1200
+                scanAnimation.repeatMode = Animation.RESTART
                 // Plays a single sweep; the loop comes from onAnimationEnd relaunching it, not
                 // from the repeat settings.
-                transaction.repeatCount = 0
-                transaction.fillAfter = true
-                transaction.fillBefore = true
-                transaction.setAnimationListener(object : Animation.AnimationListener {
+                scanAnimation.repeatCount = 0
+                scanAnimation.fillAfter = true
+                scanAnimation.fillBefore = true
+                scanAnimation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {
                         _binding.ivScan.alpha = 1f
                     }
@@ -80,7 +80,7 @@ class PremiumActivity :
 
                     }
                 })
-                _binding.ivScan.startAnimation(transaction)
+                _binding.ivScan.startAnimation(scanAnimation)
             }
         })
     }

@@ -43,7 +43,7 @@ class ChangeLibraryActivity :
 
         // Built here so the row click lambda can use selectLibraryAdapter. That lambda runs only
         // on a click, after onCreate.
-        initDialogSelectIcon()
+        initDialogSelectLibrary()
         setUI()
         handleEvents()
     }
@@ -94,7 +94,7 @@ class ChangeLibraryActivity :
         _binding.toolbar.txtTitleLayout.text = getString(R.string.txt_app_library)
     }
 
-    private fun initDialogSelectIcon() {
+    private fun initDialogSelectLibrary() {
         val bindingDialog = createBaseDialogBinding(LayoutDialogSelectLibraryBinding::inflate)
 
         // The dialog is not cancelable, so Done is its only exit. Done is reachable only after a

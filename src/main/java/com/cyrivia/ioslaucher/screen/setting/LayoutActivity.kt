@@ -148,14 +148,14 @@ class LayoutActivity :
     }
 
     private fun updateIconSize() {
-        val layoutParamsTxt = _binding.ivIcon.layoutParams
+        val iconLayoutParams = _binding.ivIcon.layoutParams
         // The scale offset is added to the base size in pixels and truncated toward zero, so
         // negative offsets shrink the icon. Width and height always stay equal.
-        layoutParamsTxt.width =
+        iconLayoutParams.width =
             resources.getDimension(R.dimen.app_icon_launcher_size).toInt() + Setting.iconScaleSize.toInt()
-        layoutParamsTxt.height =
+        iconLayoutParams.height =
             resources.getDimension(R.dimen.app_icon_launcher_size).toInt() + Setting.iconScaleSize.toInt()
-        _binding.ivIcon.layoutParams = layoutParamsTxt
+        _binding.ivIcon.layoutParams = iconLayoutParams
     }
 
     /**

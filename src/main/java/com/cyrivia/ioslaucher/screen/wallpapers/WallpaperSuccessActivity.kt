@@ -22,12 +22,12 @@ class WallpaperSuccessActivity : BaseActivity() {
         // Both pages show this one wallpaper and differ only in the overlay drawable name. A
         // missing extra gives null, which toString() turns into the text "null".
         val uriWallpaper = intent.getStringExtra("UriWallpaper")
-        val mAdapter = ArrayList<Pair<String, String>>()
-        mAdapter.add(Pair(uriWallpaper.toString(), "lock_screens_widgets_iphone"))
-        mAdapter.add(Pair(uriWallpaper.toString(), "home_screen_iphone"))
+        val previewPages = ArrayList<Pair<String, String>>()
+        previewPages.add(Pair(uriWallpaper.toString(), "lock_screens_widgets_iphone"))
+        previewPages.add(Pair(uriWallpaper.toString(), "home_screen_iphone"))
         // With the application context, Glide ties these loads to the application lifecycle rather
         // than to this activity.
-        val adapter = PreviewPagerAdapter(applicationContext, mAdapter)
+        val adapter = PreviewPagerAdapter(applicationContext, previewPages)
         binding.viewpager.adapter = adapter
         // This runs after the adapter is set, so the indicator can take its page count from it.
         binding.circleindicator.setViewPager(binding.viewpager)

@@ -142,19 +142,19 @@ class NightShiftBottomSheet : BottomSheetDialogFragment() {
         val hour = calendar[Calendar.HOUR_OF_DAY]
         val minute = calendar[Calendar.MINUTE]
         val timePickerDialog = TimePickerDialog(requireContext(), { view, hourOfDay, minute ->
-            val calendar1 = Calendar.getInstance()
-            calendar1[Calendar.HOUR_OF_DAY] = hourOfDay
-            calendar1[Calendar.MINUTE] = minute
-            calendar1[Calendar.SECOND] = 0
-            action(calendar1.timeInMillis)
+            val pickedTime = Calendar.getInstance()
+            pickedTime[Calendar.HOUR_OF_DAY] = hourOfDay
+            pickedTime[Calendar.MINUTE] = minute
+            pickedTime[Calendar.SECOND] = 0
+            action(pickedTime.timeInMillis)
 
-            val year: Int = calendar1.get(Calendar.YEAR)
-            val month: Int = calendar1.get(Calendar.MONTH)
-            val day: Int = calendar1.get(Calendar.DAY_OF_MONTH)
+            val year: Int = pickedTime.get(Calendar.YEAR)
+            val month: Int = pickedTime.get(Calendar.MONTH)
+            val day: Int = pickedTime.get(Calendar.DAY_OF_MONTH)
 
-            val H = calendar1.get(Calendar.HOUR_OF_DAY)
-            val M = calendar1.get(Calendar.MINUTE)
-            val S = calendar1.get(Calendar.SECOND)
+            val H = pickedTime.get(Calendar.HOUR_OF_DAY)
+            val M = pickedTime.get(Calendar.MINUTE)
+            val S = pickedTime.get(Calendar.SECOND)
             Log.d(
                 "4849021321",
                 "save: $H:$M:$S $day/$month/$year"
