@@ -317,16 +317,16 @@ class SettingActivity : BaseActivity() {
             // Add the rounded rect to the path
             path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
 
-            val left2 = binding.adViewParent.x
-            val top2 = binding.adViewParent.y
-            val right2 = binding.adViewParent.x + binding.adViewParent.width
-            val bottom2 = binding.adViewParent.y + binding.adViewParent.height
+            val adLeft = binding.adViewParent.x
+            val adTop = binding.adViewParent.y
+            val adRight = binding.adViewParent.x + binding.adViewParent.width
+            val adBottom = binding.adViewParent.y + binding.adViewParent.height
 
-            val rect2 = RectF(left2, top2, right2, bottom2)
+            val adRect = RectF(adLeft, adTop, adRight, adBottom)
             // Both rectangles go into one path, so a single drawPath covers the card and the ad
             // area together.
             path.addRoundRect(
-                rect2,
+                adRect,
                 Utils.dpToPx(this@SettingActivity, 5).toFloat(),
                 Utils.dpToPx(this@SettingActivity, 5).toFloat(),
                 Path.Direction.CW
