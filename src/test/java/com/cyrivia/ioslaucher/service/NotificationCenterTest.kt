@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowNotificationListenerService
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
-import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
@@ -207,7 +207,10 @@ class NotificationCenterTest {
 
     @Test
     fun aNotificationFromYesterdayMorningShowsItsTimeWithTwoDigitMinutes() {
-        val posted = LocalDate.now().minusDays(1).atTime(9, 5).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        // The row's time is measured against the real clock, so the post is the latest 9:05 a day or more ago.
+        val dayAgo = LocalDateTime.now().minusDays(1)
+        val morning = dayAgo.toLocalDate().atTime(9, 5).let { if (it.isAfter(dayAgo)) it.minusDays(1) else it }
+        val posted = morning.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         SystemClock.setCurrentTimeMillis(posted)
         val listener = listener()
         post(listener, 8, "Breakfast")
