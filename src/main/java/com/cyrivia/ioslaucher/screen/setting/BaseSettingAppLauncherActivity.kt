@@ -19,6 +19,7 @@ abstract class BaseSettingAppLauncherActivity<VB : ViewBinding>(
     var mCurrentAppChange: LauncherItem? = null
     var mCurrentPosChange = 0
     var hasUpdate = false
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +28,9 @@ abstract class BaseSettingAppLauncherActivity<VB : ViewBinding>(
 
     private fun initData() {
         showDialogLoadingData()
-        CompositeDisposable().run {
+        disposables.run {
+            // A forced resume replaces the earlier subscription instead of adding a second one.
+            clear()
             // Each distinct list emitted by the relay rebuilds the subclass data on the main
             // thread and dismisses the loading dialog, so the dialog stays up until the first
             // emission.
@@ -74,6 +77,11 @@ abstract class BaseSettingAppLauncherActivity<VB : ViewBinding>(
             pushUIChangeEvent()
             hasUpdate = false
         }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     abstract fun onDataAppLauncherLoadComplete(mListLauncherItem: List<LauncherItem>)

@@ -142,6 +142,28 @@ class AppSettingsTest {
         assertFalse(stored("notes").isHidden)
     }
 
+    @Test
+    fun hiddenAppsScreenFollowsTheAppListOnceAfterComingBackAndNotAfterClosing() {
+        val screen = Robolectric.buildActivity(HiddenAppsActivity::class.java).setup()
+        val apps = LauncherApplication.getApplication(app).appProvider.appsRepository
+        val installed = apps.appsRelay.blockingFirst()
+        idle()
+        screen.pause().resume()
+        idle()
+        var updates = 0
+        screen.get().findViewById<RecyclerView>(R.id.rvHiddenApp).adapter!!
+            .registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onChanged() { updates++ }
+            })
+        apps.updateApps(installed.drop(1))
+        idle()
+        assertEquals(1, updates)
+        screen.pause().stop().destroy()
+        apps.updateApps(installed)
+        idle()
+        assertEquals(1, updates)
+    }
+
     private fun <T : Activity> open(cls: Class<T>): T {
         val activity = Robolectric.buildActivity(cls).setup().get()
         // The apps load on a background thread and reach the screen through the main looper.
